@@ -1,0 +1,98 @@
+package app.bluetooth.pairing;
+
+import app.bms.ble.BluetoothManager2;
+
+import c0.e1_2;
+import c0.f3_2;
+
+import model.PairingState;
+
+import ui.state.DashboardViewModel;
+
+/**
+ * Kinds 0 and 2 act on primaryAddress and slot 0. Kind 1 and every other value act on
+ * secondaryAddress and slot 1.
+ */
+public final class ConnectAction extends l4.h_2 implements k4.a_2 {
+    public final int kind;
+    public final DashboardViewModel $model;
+    public final f3_2 $state$delegate;
+    public final BluetoothManager2 $listener;
+
+    public ConnectAction(DashboardViewModel model, e1_2 stateDelegate, BluetoothManager2 listener, int kind) {
+        this.kind = kind;
+        $model = model;
+        $state$delegate = stateDelegate;
+        $listener = listener;
+        super(0);
+    }
+
+    /**
+     * The address is read from the delegate at call time, not when the action is built.
+     */
+    public final void perform() {
+        int kind = this.kind;
+        DashboardViewModel model = $model;
+        BluetoothManager2 listener = $listener;
+        f3_2 stateDelegate = $state$delegate;
+        switch (kind) {
+            case 0:
+                {
+                    String address = ((PairingState) stateDelegate.getValue()).primaryAddress;
+                    // A null address skips connect, but selectSlot still runs, so the slot changes
+                    // even without a connection attempt.
+                    if (address != null) {
+                        listener.connect(address);
+                    }
+                    model.selectSlot(0, null);
+                    return;
+                }
+            case 1:
+                {
+                    String address2 = ((PairingState) stateDelegate.getValue()).secondaryAddress;
+                    if (address2 != null) {
+                        listener.connect(address2);
+                    }
+                    model.selectSlot(1, null);
+                    return;
+                }
+            case 2:
+                {
+                    String address3 = ((PairingState) stateDelegate.getValue()).primaryAddress;
+                    if (address3 != null) {
+                        listener.connect(address3);
+                    }
+                    model.selectSlot(0, null);
+                    return;
+                }
+            default:
+                {
+                    String address4 = ((PairingState) stateDelegate.getValue()).secondaryAddress;
+                    if (address4 != null) {
+                        listener.connect(address4);
+                    }
+                    model.selectSlot(1, null);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object e() {
+        a4.l_2 unit = a4.l_2.a;
+        switch (kind) {
+            case 0:
+                perform();
+                return unit;
+            case 1:
+                perform();
+                return unit;
+            case 2:
+                perform();
+                return unit;
+            default:
+                perform();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.bluetooth.pairing;
+
+import android.content.SharedPreferences;
+
+import ui.state.DashboardViewModel;
+
+/**
+ * Holds the model and the value it stores under "theme_id".
+ */
+public final class ThemeSaveAction extends l4.h_2 implements k4.a_2 {
+    public final DashboardViewModel $model;
+    public final int $theme;
+
+    public ThemeSaveAction(DashboardViewModel model, int theme) {
+        $model = model;
+        $theme = theme;
+        super(0);
+    }
+
+    @Override
+    public final Object e() {
+        // The model is updated first. When prefs is null, only this in-memory change happens.
+        $model.selectedSlot.k($theme);
+        SharedPreferences sharedPreferences = $model.prefs;
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            if (editor != null) {
+                SharedPreferences.Editor putInt = editor.putInt("theme_id", $theme);
+                if (putInt != null) {
+                    // apply() writes asynchronously, so the stored value may not be on disk yet
+                    // when this returns.
+                    putInt.apply();
+                }
+            }
+        }
+        return a4.l_2.a;
+    }
+}

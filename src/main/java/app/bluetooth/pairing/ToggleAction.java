@@ -1,0 +1,73 @@
+package app.bluetooth.pairing;
+
+import app.bms.ble.BluetoothManager2;
+
+import c0.e1_2;
+
+/**
+ * Which constructor is used sets kind: the first gives 0, the second gives 1. Both take the same
+ * four values, only in a different order.
+ */
+public final class ToggleAction extends l4.h_2 implements k4.a_2 {
+    public final int kind;
+    public final e1_2 $enabledState;
+    public final e1_2 $selectedState;
+    public final BluetoothManager2 $listener;
+    public final m0.v_2 $store;
+
+    public ToggleAction(e1_2 enabledState, e1_2 selectedState, BluetoothManager2 listener, m0.v_2 store) {
+        kind = 0;
+        $enabledState = enabledState;
+        $selectedState = selectedState;
+        $listener = listener;
+        $store = store;
+        super(0);
+    }
+
+    /**
+     * Kind 0 sets enabledState to false and calls G only when selectedState holds true. Any other
+     * kind sets it to true and always calls G. The Boolean cast unboxes, so a null selectedState
+     * value throws NullPointerException.
+     */
+    public final void perform() {
+        int kind = this.kind;
+        BluetoothManager2 listener = $listener;
+        e1_2 selectedState = $selectedState;
+        m0.v_2 store = $store;
+        e1_2 enabledState = $enabledState;
+        switch (kind) {
+            case 0:
+                enabledState.setValue(Boolean.FALSE);
+                if ((Boolean) selectedState.getValue()) {
+                    d4.f_2.G(listener, store, selectedState);
+                }
+                return;
+            default:
+                enabledState.setValue(Boolean.TRUE);
+                d4.f_2.G(listener, store, selectedState);
+                return;
+        }
+    }
+
+    @Override
+    public final Object e() {
+        a4.l_2 unit = a4.l_2.a;
+        switch (kind) {
+            case 0:
+                perform();
+                return unit;
+            default:
+                perform();
+                return unit;
+        }
+    }
+
+    public ToggleAction(e1_2 enabledState, BluetoothManager2 listener, m0.v_2 store, e1_2 selectedState) {
+        kind = 1;
+        $enabledState = enabledState;
+        $listener = listener;
+        $store = store;
+        $selectedState = selectedState;
+        super(0);
+    }
+}

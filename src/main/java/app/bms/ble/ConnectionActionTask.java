@@ -1,0 +1,85 @@
+package app.bms.ble;
+
+import d4.f_2;
+
+/**
+ * Runs one deferred action for one address: kinds 0, 1 and 4 drain the write queue, kind 2 drains
+ * only if a write is marked pending, and 3, 5 and the rest refresh the device.
+ */
+public final class ConnectionActionTask implements Runnable {
+    public final int kind;
+    public final String address;
+    public final BluetoothManager2 owner;
+
+    public ConnectionActionTask(BluetoothManager2 owner, String address, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.address = address;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                BluetoothManager2 owner = this.owner;
+                f_2.c0(owner, "this$0");
+                String address = this.address;
+                f_2.c0(address, "$address");
+                owner.processWriteQueue(address);
+                return;
+            case 1:
+                BluetoothManager2 owner2 = this.owner;
+                f_2.c0(owner2, "this$0");
+                String address2 = this.address;
+                f_2.c0(address2, "$address");
+                owner2.processWriteQueue(address2);
+                return;
+            case 2:
+                BluetoothManager2 owner3 = this.owner;
+                String address3 = this.address;
+                f_2.c0(owner3, "this$0");
+                f_2.c0(address3, "$address");
+                // No connection for the address, or no write marked pending, makes this a no-op.
+                DeviceConnection deviceConnection = (DeviceConnection) owner3.connections.get(address3);
+                if (deviceConnection != null && deviceConnection.writePending) {
+                    // The flag is cleared before draining, so the drain starts with no write
+                    // marked pending.
+                    deviceConnection.writePending = false;
+                    owner3.processWriteQueue(address3);
+                    return;
+                }
+                return;
+            case 3:
+                BluetoothManager2 owner4 = this.owner;
+                f_2.c0(owner4, "this$0");
+                String address4 = this.address;
+                f_2.c0(address4, "$address");
+                owner4.refreshDevice(address4);
+                return;
+            case 4:
+                int e = BmsGattCallback.ZERO_FLAG;
+                BluetoothManager2 owner5 = this.owner;
+                f_2.c0(owner5, "this$0");
+                String address5 = this.address;
+                f_2.c0(address5, "$address");
+                owner5.processWriteQueue(address5);
+                return;
+            case 5:
+                int e2 = BmsGattCallback.ZERO_FLAG;
+                BluetoothManager2 owner6 = this.owner;
+                f_2.c0(owner6, "this$0");
+                String address6 = this.address;
+                f_2.c0(address6, "$address");
+                owner6.refreshDevice(address6);
+                return;
+            default:
+                int e3 = BmsGattCallback.ZERO_FLAG;
+                BluetoothManager2 owner7 = this.owner;
+                f_2.c0(owner7, "this$0");
+                String address7 = this.address;
+                f_2.c0(address7, "$address");
+                owner7.refreshDevice(address7);
+                return;
+        }
+    }
+}

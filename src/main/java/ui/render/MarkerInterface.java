@@ -1,0 +1,7 @@
+package ui.render;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface MarkerInterface {
+}

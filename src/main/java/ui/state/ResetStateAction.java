@@ -1,0 +1,27 @@
+package ui.state;
+
+import a4.l_2;
+
+import d4.e_2;
+
+import ui.model.BmonUiState;
+import ui.model.BmsStateStore;
+
+import x4.f_2;
+import x4.p0_2;
+
+/**
+ * Hands each received BmonUiState to BmsStateStore.uiState and returns l_2.a.
+ */
+public final class ResetStateAction implements f_2 {
+    public static final ResetStateAction INSTANCE = new ResetStateAction();
+
+    @Override
+    public final Object m(Object obj, e_2 continuation) {
+        BmonUiState bmonUiState = (BmonUiState) obj;
+        p0_2 store = BmsStateStore.uiState;
+        d4.f_2.c0(bmonUiState, "state");
+        store.k(bmonUiState);
+        return l_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package ui.model;
+
+/** CONNECTED while at least one slot has a saved address. */
+public enum ConnectionStatus {
+    DISCONNECTED,
+    CONNECTED
+}

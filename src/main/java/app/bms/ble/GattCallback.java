@@ -288,7 +288,7 @@ public final class GattCallback extends BluetoothGattCallback {
                         if (buffer.length >= frameLength) {
                             byte[] frame = ArrayUtils.copyRange(buffer, 0, frameLength);
                             try {
-                                BmsData bmsData = CommonUtils.decodeAnt(frame);
+                                BmsData bmsData = AppUtils.decodeAnt(frame);
                                 if (bmsData != null) {
                                     manager.viewModel.setBmsConfig(slot, bmsData);
                                     manager.viewModel.setBmsEnabled(slot, true);

@@ -158,7 +158,7 @@ public final class BluetoothScanContent extends l4.h_2 implements k4.e_2 {
                     null, new a0_2(headerColor, headerSize, fontWeight, headingFont, 0L, 0L, 16777176), composerImpl, 6, 0, 65534);
             // The refresh control runs $onRefresh. It does not read $scanning, so a refresh can be
             // requested while a scan is running.
-            l4.g_2.a(onRefresh, null, false, null, null, GattCallback.refreshIcon, composerImpl, 196608, 30);
+            l4.g_2.a(onRefresh, null, false, null, null, PairingComposables.refreshIconContent, composerImpl, 196608, 30);
             // Closes the header row; it must come after the header's last child.
             a0.a_2.x(composerImpl, false, true, false, false);
             // This group is opened and closed whether or not $scanning is true. The sequence of
@@ -247,7 +247,7 @@ public final class BluetoothScanContent extends l4.h_2 implements k4.e_2 {
             a0.b_2 buttonColors = a0.c_2.a(borderColor, composerImpl);
             t3.a_2.i(onDismiss,
                     androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.f(modifier, 1.0F), 8,
-                    0.0F, 0.0F, 13), false, t.f_2.a(6), buttonColors, null, null, null, GattCallback.closeButtonContent, composerImpl, 805306416, 484);
+                    0.0F, 0.0F, 13), false, t.f_2.a(6), buttonColors, null, null, null, PairingComposables.closeButtonContent, composerImpl, 805306416, 484);
             // These two closes end the outer column and then the dialog box, mirroring the order
             // in which they were opened.
             a0.a_2.x(composerImpl, false, true, false, false);

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.material3.ButtonElevation under R8's name: b pressed, d hovered, c focused.
+package a0;
+
+public final class g_2 {
+    public float b;
+    public float c;
+    public float d;
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope (Kotlin-only name).
+package app.graphics
+
+interface RenderScope

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.MutableState under R8's name.
+package c0;
+
+public interface e1_2<T> extends f3_2<T> {
+    void setValue(T value);
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal under R8's name: a is its default.
+package c0;
+
+public final class g3_2 {
+    public final Object a;
+
+    public g3_2(Object defaultValue) {
+        this.a = defaultValue;
+    }
+}

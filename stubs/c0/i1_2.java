@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableFloatState under R8's name.
+package c0;
+
+public final class i1_2 extends p2_2 {
+    public i1_2(float value) {
+        super(value);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.runtime.SkippableUpdater under R8's name: it carries the composer.
+package c0;
+
+public final class i2_2 {
+    public final q_2 a;
+
+    public i2_2(q_2 composer) {
+        this.a = composer;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for SnapshotMutableFloatStateImpl.FloatStateStateRecord under R8's name: c is the value.
+package c0;
+
+public final class o2_2 {
+    public float c;
+
+    public o2_2(float value) {
+        this.c = value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.CompositionLocalMap under R8's name: a gives a local's value.
+package c0;
+
+public interface p1_2 {
+    Object a(g3_2 local);
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.runtime.collection.MutableVector under R8's name: a holds the content array.
+package e0;
+
+public final class i_2 {
+    public final Object[] a;
+
+    public i_2(Object[] content) {
+        this.a = content;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.ClipScrollableContainerKt under R8's name: a is MaxSupportedElevation (30 dp).
+package l;
+
+public final class i0_2 {
+    public static final float a = 30.0F;
+}

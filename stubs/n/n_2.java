@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Cancel under R8's name: a is its press.
+package n;
+
+public final class n_2 implements k_2 {
+    public final o_2 a;
+
+    public n_2(o_2 press) {
+        this.a = press;
+    }
+}

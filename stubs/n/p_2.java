@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Release under R8's name: a is its press.
+package n;
+
+public final class p_2 implements k_2 {
+    public final o_2 a;
+
+    public p_2(o_2 press) {
+        this.a = press;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement under R8's name (nothing is laid out, so only identities).
+package o;
+
+public final class h_2 {
+    /** Start. */
+    public static final c_2 a = new c_2() {
+    };
+    /** Top. */
+    public static final b_2 b = new b_2() {
+    };
+    /** SpaceBetween. */
+    public static final b_2 f = new b_2() {
+    };
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.geometry.Offset statics under R8's name: b is Offset.Zero.
+package t0;
+
+public final class c_2 {
+    public static final long b = 0L;
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.graphics.Outline.Rectangle under R8's name.
+package u0;
+
+public final class c0_2 extends n_2 {
+    public final t0.d_2 a;
+
+    public c0_2(t0.d_2 rect) {
+        this.a = rect;
+    }
+}

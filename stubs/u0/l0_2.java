@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.graphics.Shape under R8's name.
+package u0;
+
+public interface l0_2 {
+    /** createOutline. */
+    n_2 a(long size, b2.k_2 layoutDirection, b2.b_2 density);
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under R8's name: its name and path data.
+package y0;
+
+import java.util.List;
+
+public final class f_2 {
+    public final String a;
+    public final List<String> b;
+
+    public f_2(String name, List<String> pathData) {
+        this.a = name;
+        this.b = pathData;
+    }
+}

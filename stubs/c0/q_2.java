@@ -117,16 +117,13 @@ public final class q_2 implements m_2 {
         return nodes.get(nodes.size() - 1);
     }
 
-    /** Opens a node of the toolkit's own kind under a group keyed by kind; t(true) closes it. */
+    /** Opens a new node of the toolkit's own kind, in a group keyed by kind; t(true) closes it. */
     public j1.j_2 node(String kind, o0.o_2 modifier) {
         group(kind.hashCode());
         make(j1.i_2.b);
         j1.j_2 node = node();
         node.kind = kind;
         node.modifier = modifier;
-        node.text = null;
-        node.info.setLength(0);
-        node.onClick = null;
         return node;
     }
 

@@ -179,7 +179,7 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
         }
 
         fun createStateRegistry(owner: z2.h_2): z2.g_2 {
-            return z2.g_2(owner)
+            return androidx.savedstate.SavedStateRegistryController.create(owner)
         }
 
         fun createTypefaceFromFamily(
@@ -250,9 +250,9 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
 
         fun dispatchLifecycleEvent(activity: Activity, event: o_2) {
             if (activity is x) {
-                val z = activity.c()
+                val z = activity.lifecycle
                 if (z is z_2) {
-                    z.e(event)
+                    z.handleLifecycleEvent(event)
                 }
             }
         }

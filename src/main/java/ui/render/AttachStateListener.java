@@ -99,7 +99,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // Unregisters itself first, so this branch runs once per registration, then passes
                 // null to the target.
                 view.removeOnAttachStateChangeListener(AttachStateListener.this);
-                ((u4.u0_2) target).a(null);
+                ((kotlinx.coroutines.Job) target).cancel(null);
         }
     }
 }

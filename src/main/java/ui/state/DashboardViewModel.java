@@ -2,7 +2,7 @@ package ui.state;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 import d4.f_2;
 
@@ -19,7 +19,7 @@ import x4.x;
  * Holds dashboard state, active tab and selected slot as flows, each exposed through an x wrapper.
  * State changes are written through j inside retry loops.
  */
-public final class DashboardViewModel extends u0_2 {
+public final class DashboardViewModel extends ViewModel {
     // ── Shared SharedPreferences reference ─────────────
     public SharedPreferences prefs;
     public final p0_2 stateFlow;

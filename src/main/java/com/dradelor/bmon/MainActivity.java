@@ -16,10 +16,9 @@ import android.view.Window;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl$register$1;
 import androidx.lifecycle.ViewModelLazy;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import activity.EdgeToEdgeDefaults;
 import activity.EdgeToEdgeImpl;
 import activity.EdgeToEdgeImplApi23;
@@ -31,7 +30,7 @@ import activity.ThemeDetectors;
 
 import com.dradelor.bmon.services.FloatingWidgetService;
 
-import kt.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kt.Extensions;
 
 import app.bms.ble.BluetoothManager2;
@@ -64,9 +63,9 @@ import shared.BackgroundDispatcher;
 import app.util.CompatHelper;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import permissions.NotificationChecks;
 import permissions.PermissionContext;
@@ -74,7 +73,7 @@ import permissions.PermissionRequester;
 
 import dispatch.MainDispatcherHolder;
 
-import handler.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import views.WindowUtils;
 
@@ -87,7 +86,7 @@ import layout.PPLayout;
 import tasks.ActivityLambda;
 import tasks.ActivityLifeCycleSafeLaunch;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE;
@@ -153,7 +152,7 @@ public final class MainActivity extends ComponentActivity {
         View controllerDecorView = getWindow().getDecorView();
         InsetsHelper insetsHelper = new InsetsHelper(controllerDecorView);
         int controllerSdk = Build.VERSION.SDK_INT;
-        CompatHelper controller;
+        ControllerBase controller;
         if (controllerSdk >= 30) {
             controller = new ControllerApi30(controllerWindow, insetsHelper);
         } else if (controllerSdk >= 26) {
@@ -220,27 +219,27 @@ public final class MainActivity extends ComponentActivity {
         }
 
         // Get or lazily create the lifecycle's coroutine scope
-        Lifecycle lifecycle = this.lifecycleRegistry;
+        Lifecycle lifecycle = getLifecycle();
         LifecycleCoroutineScopeImpl lifecycleScope;
         // Reuse the scope already stored on the lifecycle. If another thread installs one between
         // the read and the compareAndSet, the inner loop exits and the outer loop reads the
         // winner's scope, so only one scope ever lives in internalScopeRef.
         findScope: while (true) {
-            AtomicReference scopeRef = lifecycle.internalScopeRef;
+            AtomicReference scopeRef = lifecycle.getInternalScopeRef();
             lifecycleScope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (lifecycleScope != null) {
                 break;
             }
             Job job = Extensions.supervisorJob();
             BackgroundDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-            CoroutineContext scopeContext = job.plus(((HandlerDispatcher) MainDispatcherHolder.dispatcher).immediate);
+            CoroutineContext scopeContext = job.plus(((HandlerDispatcher) MainDispatcherHolder.dispatcher).getImmediate());
             lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
                 if (scopeRef.compareAndSet(null, lifecycleScope)) {
                     BackgroundDispatcher registerDispatcher = Dispatchers.defaultDispatcher;
                     // Only the thread whose compareAndSet succeeded launches the register
                     // coroutine, so registration runs once per scope.
-                    Extensions.launch(lifecycleScope, ((HandlerDispatcher) MainDispatcherHolder.dispatcher).immediate, 0, new LifecycleCoroutineScopeImpl$register$1(lifecycleScope, null), 2);
+                    lifecycleScope.register();
                     break findScope;
                 }
             } while (scopeRef.get() == null);

@@ -1,0 +1,11 @@
+// Stand-in for androidx.lifecycle.SavedStateHandleSupport under R8's name: c = getSavedStateHandlesVM.
+package androidx.lifecycle;
+
+public final class p0_2 {
+    private p0_2() {
+    }
+
+    public static Object c(ViewModelStoreOwner owner) {
+        return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for the library members R8 merged under this name: kotlin Intrinsics (c0, K), BuildersKt.launch$default (g1),
+// DefaultEmojiCompatConfig.create (s0), CoroutineContext.Element's defaults get/minusKey/plus (G0, l1, u1).
+package d4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static void c0(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static boolean K(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** launch with defaults: mask bit 1 drops the context, bit 2 the start (an unboxed CoroutineStart). */
+    public static Job g1(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+        CoroutineContext launchContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart launchStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
+        return BuildersKt.launch(scope, launchContext, launchStart, block);
+    }
+
+    /** The config of the first system package that serves emoji fonts, or null when there is none. */
+    public static s2.h_2 s0(Context context) {
+        for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+            if (info.providerInfo != null && (info.providerInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new s2.h_2(new s2.u_2());
+            }
+        }
+        return null;
+    }
+
+    public static i_2 G0(i_2 element, j_2 key) {
+        return (i_2) CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    public static k_2 l1(i_2 element, j_2 key) {
+        return context(CoroutineContext.Element.DefaultImpls.minusKey(element, key));
+    }
+
+    public static k_2 u1(i_2 element, k_2 other) {
+        return context(CoroutineContext.Element.DefaultImpls.plus(element, other));
+    }
+
+    /** A real context seen under R8's name: itself when it is one, else a view that hands every call on to it. */
+    private static k_2 context(final CoroutineContext context) {
+        if (context instanceof k_2) {
+            return (k_2) context;
+        }
+        return new k_2() {
+            public CoroutineContext.Element get(CoroutineContext.Key key) {
+                return context.get(key);
+            }
+
+            public Object fold(Object initial, Function2 operation) {
+                return context.fold(initial, operation);
+            }
+
+            public CoroutineContext plus(CoroutineContext other) {
+                return context.plus(other);
+            }
+
+            public CoroutineContext minusKey(CoroutineContext.Key key) {
+                return context.minusKey(key);
+            }
+
+            public i_2 f(j_2 key) {
+                return (i_2) context.get(key);
+            }
+
+            public Object j(Object initial, k4.e_2 operation) {
+                return context.fold(initial, operation);
+            }
+
+            public k_2 n(j_2 key) {
+                return context(context.minusKey(key));
+            }
+
+            public k_2 s(k_2 other) {
+                return context(context.plus(other));
+            }
+        };
+    }
+}

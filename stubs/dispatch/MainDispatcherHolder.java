@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines.internal.MainDispatcherLoader: dispatcher = Dispatchers.Main.
+package dispatch;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class MainDispatcherHolder {
+    public static final MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+
+    private MainDispatcherHolder() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for core-ktx's View.ancestors step under R8's name: r maps a ViewParent to its parent.
+package p2;
+
+import android.view.ViewParent;
+
+public final class v_2 {
+    public static final k4.c_2 r = parent -> ((ViewParent) parent).getParent();
+
+    private v_2() {
+    }
+}

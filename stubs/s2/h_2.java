@@ -1,0 +1,10 @@
+// Stand-in for emoji2's FontRequestEmojiCompatConfig under R8's name: a holds its metadata loader.
+package s2;
+
+public final class h_2 {
+    public final u_2 a;
+
+    public h_2(u_2 loader) {
+        this.a = loader;
+    }
+}

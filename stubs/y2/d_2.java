@@ -1,0 +1,20 @@
+// Stand-in for androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback under R8's name: b = onDiagnosticReceived, c = onResultReceived.
+package y2;
+
+import androidx.profileinstaller.ProfileInstaller;
+
+public interface d_2 extends ProfileInstaller.DiagnosticsCallback {
+    void b();
+
+    void c(int code, Object data);
+
+    @Override
+    default void onDiagnosticReceived(int code, Object data) {
+        b();
+    }
+
+    @Override
+    default void onResultReceived(int code, Object data) {
+        c(code, data);
+    }
+}

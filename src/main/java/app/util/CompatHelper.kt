@@ -23,7 +23,7 @@ import java.util.Arrays
 import java.util.HashMap
 import java.util.LinkedHashMap
 import l.i0_2
-import state.BmonUiState
+import ui.model.BmonUiState
 import u0.l0_2
 import u0.n_2
 import u1.c0_2

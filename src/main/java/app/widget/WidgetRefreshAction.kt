@@ -9,7 +9,7 @@ import com.dradelor.bmon.services.FloatingWidgetService
 import com.dradelor.bmon.widgets.BmonAppWidgetProvider
 import ui.render.z1_2
 import kotlinx.coroutines.flow.FlowCollector
-import state.BmonUiState
+import ui.model.BmonUiState
 
 /**
  * Behaviour is chosen by kind, and target must have the matching type or the cast throws. Kind 0

@@ -29,6 +29,8 @@ public final class DashboardViewModel extends ViewModel {
     public final p0_2 selectedSlotFlow;
     public final x selectedSlot;
     public float simTime;
+    /** The theme index, saved as "theme_id"; the theme reads it. */
+    public final c0.j1_2 themeId;
 
     public DashboardViewModel() {
         // ── Main UI state ──
@@ -42,6 +44,8 @@ public final class DashboardViewModel extends ViewModel {
         // ── Selected slot ────────────────────────────────
         selectedSlotFlow = b0_2.a(0);
         selectedSlot = new x(selectedSlotFlow);
+
+        themeId = new c0.j1_2(0);
 
         // Both jobs start after all three flows exist, so they can read any of them from their
         // first step.
@@ -61,6 +65,11 @@ public final class DashboardViewModel extends ViewModel {
     public final void selectTab(Tab tab) {
         f_2.c0(tab, "tab");
         tabFlow.k(tab);
+    }
+
+    /** Makes slot (0 or 1) the one the dashboard shows. */
+    public final void selectSlot(int slot, Object unused) {
+        selectedSlotFlow.k(slot);
     }
 
     /** Stores the address of a BMS slot, marks the slot enabled when an address is set, and saves it to SharedPreferences. */

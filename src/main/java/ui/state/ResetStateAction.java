@@ -5,7 +5,7 @@ import a4.l_2;
 import d4.e_2;
 
 import ui.model.BmonUiState;
-import ui.model.BmsStateStore;
+import ui.model.BmonUiStateHolder;
 
 import x4.f_2;
 import x4.p0_2;
@@ -19,7 +19,7 @@ public final class ResetStateAction implements f_2 {
     @Override
     public final Object m(Object obj, e_2 continuation) {
         BmonUiState bmonUiState = (BmonUiState) obj;
-        p0_2 store = BmsStateStore.uiState;
+        p0_2 store = BmonUiStateHolder.uiState;
         d4.f_2.c0(bmonUiState, "state");
         store.k(bmonUiState);
         return l_2.a;

@@ -1,6 +1,6 @@
 package app.bluetooth.pairing;
 
-import bms.BmsData;
+import ui.model.BmsData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import app.bms.ble.BluetoothManager2;
 import c0.e1_2;
 import c0.f3_2;
 
-import model.PairingState;
+import ui.model.BmonUiState;
 
 import ui.state.DashboardViewModel;
 
@@ -20,11 +20,11 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
     public final BluetoothManager2 $listener;
 
     public ConnectAction(DashboardViewModel model, e1_2 stateDelegate, BluetoothManager2 listener, int kind) {
+        super(0);
         this.kind = kind;
         $model = model;
         $state$delegate = stateDelegate;
         $listener = listener;
-        super(0);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
         switch (kind) {
             case 0:
                 {
-                    String address = ((PairingState) stateDelegate.getValue()).primaryAddress;
+                    String address = ((BmonUiState) stateDelegate.getValue()).bms1Address;
                     // A null address skips connect, but selectSlot still runs, so the slot changes
                     // even without a connection attempt.
                     if (address != null) {
@@ -49,7 +49,7 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
                 }
             case 1:
                 {
-                    String address2 = ((PairingState) stateDelegate.getValue()).secondaryAddress;
+                    String address2 = ((BmonUiState) stateDelegate.getValue()).bms2Address;
                     if (address2 != null) {
                         listener.connect(address2);
                     }
@@ -58,7 +58,7 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
                 }
             case 2:
                 {
-                    String address3 = ((PairingState) stateDelegate.getValue()).primaryAddress;
+                    String address3 = ((BmonUiState) stateDelegate.getValue()).bms1Address;
                     if (address3 != null) {
                         listener.connect(address3);
                     }
@@ -67,7 +67,7 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
                 }
             default:
                 {
-                    String address4 = ((PairingState) stateDelegate.getValue()).secondaryAddress;
+                    String address4 = ((BmonUiState) stateDelegate.getValue()).bms2Address;
                     if (address4 != null) {
                         listener.connect(address4);
                     }

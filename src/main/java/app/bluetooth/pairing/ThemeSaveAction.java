@@ -12,15 +12,15 @@ public final class ThemeSaveAction extends l4.h_2 implements k4.a_2 {
     public final int $theme;
 
     public ThemeSaveAction(DashboardViewModel model, int theme) {
+        super(0);
         $model = model;
         $theme = theme;
-        super(0);
     }
 
     @Override
     public final Object e() {
         // The model is updated first. When prefs is null, only this in-memory change happens.
-        $model.selectedSlot.k($theme);
+        $model.themeId.setIntValue($theme);
         SharedPreferences sharedPreferences = $model.prefs;
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();

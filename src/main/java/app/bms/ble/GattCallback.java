@@ -12,8 +12,8 @@ import collections.ArrayUtils;
 import collections.CollectionHelpers;
 import collections.ListUtilsKt;
 import common.CommonUtils;
-import model.BmonUiState;
-import model.BmsData;
+import ui.model.BmonUiState;
+import ui.model.BmsData;
 import app.bmon.util.AppUtils;
 import text.StringHelpers;
 

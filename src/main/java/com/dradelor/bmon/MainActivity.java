@@ -35,8 +35,8 @@ import kt.Extensions;
 
 import app.bms.ble.BluetoothManager2;
 
-import model.BmsData;
-import model.BmonUiState;
+import ui.model.BmsData;
+import ui.model.BmonUiState;
 
 import insets.InsetsHelper;
 
@@ -192,7 +192,7 @@ public final class MainActivity extends ComponentActivity {
         // marked enabled exactly when an address for it is saved, and both addresses are copied
         // into the UI state.
         do {
-            stateFlow = viewModel.state;
+            stateFlow = viewModel.stateFlow;
             Object value;
             current = value = stateFlow.getValue();
             uiState = (BmonUiState) value;
@@ -203,18 +203,18 @@ public final class MainActivity extends ComponentActivity {
                 BmsData.copy(uiState.bms2, null, null, bms2Address != null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, null, 0, 0.0F, 0.0F,
                 false, false, false, 0, 1048571), bms1Address, bms2Address, false, 33)));
         // Runs after the state swap so the refresh sees the saved addresses.
-        viewModel.refreshState();
+        viewModel.updateConnectionState();
 
         String savedBms1Address = prefs.getString("bms1_addr", null);
         String savedBms2Address = prefs.getString("bms2_addr", null);
         // Slot 0 is bms1 and slot 1 is bms2. The address is stored on the ViewModel before
         // connecting, and only saved devices are connected.
         if (savedBms1Address != null) {
-            getViewModel().setDeviceAddress(0, savedBms1Address);
+            getViewModel().setBmsAddress(0, savedBms1Address);
             bluetoothManager.connect(0, savedBms1Address);
         }
         if (savedBms2Address != null) {
-            getViewModel().setDeviceAddress(1, savedBms2Address);
+            getViewModel().setBmsAddress(1, savedBms2Address);
             bluetoothManager.connect(1, savedBms2Address);
         }
 

@@ -6,8 +6,8 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 
-import model.BmonUiState;
-import model.BmonUiStateHolder;
+import ui.model.BmonUiState;
+import ui.model.BmonUiStateHolder;
 
 public final class BmonAppWidgetProvider extends AppWidgetProvider {
     public static final int DEFAULT_VALUE;

@@ -275,13 +275,13 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
             }
         }
 
-        fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, state: BmonUiState) {
+        @JvmStatic fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, state: BmonUiState) {
             val views = RemoteViews(context.packageName, R.layout.bmon_widget)
             val bms1 = state.bms1
             val bms2 = state.bms2
             // An offline pack shows placeholders and an empty bar instead of its readings.
-            if (bms1.online) {
-                val s1 = bms1.soc
+            if (bms1.enabled) {
+                val s1 = bms1.stateOfCharge
                 views.setTextViewText(R.id.widget_bms1_soc, "${s1}%")
                 views.setProgressBar(R.id.widget_bms1_progress, 100, s1, false)
                 views.setTextViewText(R.id.widget_bms1_details, a0.a_2.q(arrayOf(bms1.voltage, bms1.current), 2, "%.1fV • %.0fA", "format(...)"))
@@ -291,8 +291,8 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
                 views.setTextViewText(R.id.widget_bms1_details, "OFFLINE")
             }
 
-            if (bms2.online) {
-                val s2 = bms2.soc
+            if (bms2.enabled) {
+                val s2 = bms2.stateOfCharge
                 views.setTextViewText(R.id.widget_bms2_soc, "${s2}%")
                 views.setProgressBar(R.id.widget_bms2_progress, 100, s2, false)
                 views.setTextViewText(R.id.widget_bms2_details, a0.a_2.q(arrayOf(bms2.voltage, bms2.current), 2, "%.1fV • %.0fA", "format(...)"))

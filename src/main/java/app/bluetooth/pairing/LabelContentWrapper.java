@@ -1,7 +1,7 @@
 package app.bluetooth.pairing;
 
 /**
- * Re-entry lambda that calls d4.f_2.k again with the captured arguments.
+ * Re-entry lambda that calls BmsComposables.tabButton again with the captured arguments.
  */
 public final class LabelContentWrapper extends l4.h_2 implements k4.e_2 {
     public final String $label;
@@ -14,6 +14,7 @@ public final class LabelContentWrapper extends l4.h_2 implements k4.e_2 {
     public final int $default;
 
     public LabelContentWrapper(String label, boolean isUsingDefaultRadius, String color, long shape, k4.a_2 onClick, o0.o_2 modifier, int changed, int defaults) {
+        super(2);
         $label = label;
         $isUsingDefaultRadius = isUsingDefaultRadius;
         $color = color;
@@ -22,7 +23,6 @@ public final class LabelContentWrapper extends l4.h_2 implements k4.e_2 {
         $modifier = modifier;
         $changed = changed;
         $default = defaults;
-        super(2);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class LabelContentWrapper extends l4.h_2 implements k4.e_2 {
     public final Object h(Object composerArg, Object changedArg) {
         c0.m_2 composer = (c0.m_2) composerArg;
         ((Number) changedArg).intValue();
-        d4.f_2.k($label, $isUsingDefaultRadius, $color, $shape, $onClick, $modifier, composer, c0.s_2.m($changed | 1), $default);
+        ui.BmsComposables.tabButton($label, $isUsingDefaultRadius, $color, $shape, $onClick, $modifier, composer, c0.s_2.m($changed | 1), $default);
         return a4.l_2.a;
     }
 }

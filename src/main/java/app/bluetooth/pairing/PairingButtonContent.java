@@ -19,8 +19,8 @@ import o.k0_2;
 
 import p1.a0_2;
 
-import theme.AppColors;
-import theme.AppFonts;
+import theme.Palette;
+import theme.Fonts;
 
 import u0.n0_2;
 
@@ -158,7 +158,7 @@ public final class PairingButtonContent extends Lambda implements Function3 {
         // Layout order is a 12-unit icon, then a 4-unit spacer, then text at size 9.
         a0.t_2.b(bluetoothIcon, "BT Scan Icon", androidx.compose.foundation.layout.c_2.k(modifier, 12), color, composerImpl, 3504, 0);
         androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 4), composerImpl);
-        u1.u_2 fontFamily = AppFonts.bodyFontFamily;
+        u1.u_2 fontFamily = Fonts.body;
         long fontSize = e4.d_2.d0(9);
         u1.c0_2 fontWeight = u1.c0_2.q;
         q0_2.b("PINDAI PERANGKAT", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -206,12 +206,12 @@ public final class PairingButtonContent extends Lambda implements Function3 {
             return;
           }
         }
-        u1.u_2 fontFamily = AppFonts.bodyFontFamily;
-        // The close label is one size larger, 10 against 9, and uses AppColors.textColor in place
+        u1.u_2 fontFamily = Fonts.body;
+        // The close label is one size larger, 10 against 9, and uses Palette.textPrimary in place
         // of u0.r_2.b.
         long fontSize = e4.d_2.d0(10);
         u1.c0_2 fontWeight = u1.c0_2.q;
-        long textColor = AppColors.textColor;
+        long textColor = Palette.textPrimary;
         q0_2.b("TUTUP", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 new a0_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0L, 16777176), composer, 6, 0, 65534);
         return;

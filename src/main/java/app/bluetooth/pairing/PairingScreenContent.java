@@ -23,8 +23,8 @@ import o.j0_2;
 
 import p1.a0_2;
 
-import theme.AppColors;
-import theme.AppFonts;
+import theme.Palette;
+import theme.Fonts;
 
 import ui.BmsComposables;
 
@@ -56,13 +56,13 @@ public final class PairingScreenContent extends Lambda implements Function2 {
     } else {
       // Rounded, bordered box holding a column with the title, the prompt and a row of two buttons
       o0.l_2 modifier = o0.l_2.b;
-      long backgroundColor = AppColors.backgroundColor;
+      long backgroundColor = Palette.surface;
       // The background and the 1-unit border share this radius-10 shape so their corners line up.
       float cornerRadius = 10;
       // The innermost call takes the background colour and the next one the border colour. The
       // outer call adds 16.
       o0.o_2 boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.d(modifier,
-              backgroundColor, t.f_2.a(cornerRadius)), 1, AppColors.borderColor, t.f_2.a(cornerRadius)), 16);
+              backgroundColor, t.f_2.a(cornerRadius)), 1, Palette.accent, t.f_2.a(cornerRadius)), 16);
       DashboardViewModel connectionManager = $connectionManager;
       BluetoothManager pairingManager = $pairingManager;
       Function0 onFinished = $onFinished;
@@ -125,7 +125,7 @@ public final class PairingScreenContent extends Lambda implements Function2 {
         a0.a_2.t(columnKeyHash, composerImpl2, columnKeyHash, setCompositeKeyHash);
       }
       a0.a_2.u(0, columnContent, new i2_2(composerImpl2), composerImpl2, 2058660585);
-      u1.u_2 headingFont = AppFonts.headingFontFamily;
+      u1.u_2 headingFont = Fonts.heading;
       long titleSize = e4.d_2.d0(10);
       u1.c0_2 titleWeight = u1.c0_2.q;
       long titleColor = ((a0.k_2)composerImpl2.m(a0.m_2.a)).a;
@@ -141,10 +141,10 @@ public final class PairingScreenContent extends Lambda implements Function2 {
       // The device name ends the first line. The address in parentheses starts the second line,
       // followed by the closing words.
       String string = "Hubungkan " + value.name + "\n(" + value2.address + ") sebagai:";
-      u1.u_2 bodyFont = AppFonts.bodyFontFamily;
+      u1.u_2 bodyFont = Fonts.body;
       long messageSize = e4.d_2.d0(11);
       u1.c0_2 messageWeight = u1.c0_2.o;
-      long textColor = AppColors.textColor;
+      long textColor = Palette.textPrimary;
       a0_2 textStyle = new a0_2(textColor, messageSize, messageWeight, bodyFont, 0L, 0L, 16777176);
       q0_2.b(string, androidx.compose.foundation.layout.a_2.h(modifier, 0.0F, 4, 1), 0L, 0L, null, null, null, 0L, null,
               null, 0L, 0, false, 0, 0, null, textStyle, composerImpl2, 48, 0, 65532);
@@ -174,12 +174,12 @@ public final class PairingScreenContent extends Lambda implements Function2 {
       }
       a0.a_2.u(0, rowContent, new i2_2(composerImpl2), composerImpl2, 2058660585);
       d0_2 buttonShape = a0.c_2.a;
-      a0.b_2 primaryColors = a0.c_2.a(AppColors.primaryColor, composerImpl2);
+      a0.b_2 primaryColors = a0.c_2.a(Palette.primary, composerImpl2);
       o0.o_2 primaryModifier = a0.a_2.G(1.0F);
       // Slot 0 pairs with the primary colours and primaryBmsButtonContent. New action objects are
       // created on every recomposition that reaches here.
       BmsComposables.actionButton(new DevicePairingAction(connectionManager, pairingManager, onFinished, selectedDevice, pairingInProgress, 0), primaryModifier, false, null, primaryColors, null, null, null, PairingComposables.primaryBmsButtonContent, composerImpl2, 805306368, 492);
-      a0.b_2 secondaryColors = a0.c_2.a(AppColors.secondaryColor, composerImpl2);
+      a0.b_2 secondaryColors = a0.c_2.a(Palette.secondary, composerImpl2);
       o0.o_2 secondaryModifier = a0.a_2.G(1.0F);
       BmsComposables.actionButton(new DevicePairingAction(connectionManager, pairingManager, onFinished, selectedDevice, pairingInProgress, 1), secondaryModifier, false, null, secondaryColors, null, null, null, PairingComposables.secondaryBmsButtonContent, composerImpl2, 805306368, 492);
       // Three ends, one each for the row, the column and the box, innermost first. Their count

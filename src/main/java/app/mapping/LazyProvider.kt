@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothManager
 import android.view.inputmethod.BaseInputConnection
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.p0_2
-import app.bms.ble.BmsBleManager
+import app.bms.ble.BluetoothManager2 as BmsBleManager
 import app.geometry.PackedSize
 import app.layout.SizeTracker
 import app.runtime.MutableValue

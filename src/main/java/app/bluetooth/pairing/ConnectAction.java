@@ -42,7 +42,7 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
                     // A null address skips connect, but selectSlot still runs, so the slot changes
                     // even without a connection attempt.
                     if (address != null) {
-                        listener.connect(address);
+                        listener.connectDevice(0, address);
                     }
                     model.selectSlot(0, null);
                     return;
@@ -51,7 +51,7 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
                 {
                     String address2 = ((BmonUiState) stateDelegate.getValue()).bms2Address;
                     if (address2 != null) {
-                        listener.connect(address2);
+                        listener.connectDevice(1, address2);
                     }
                     model.selectSlot(1, null);
                     return;
@@ -60,7 +60,7 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
                 {
                     String address3 = ((BmonUiState) stateDelegate.getValue()).bms1Address;
                     if (address3 != null) {
-                        listener.connect(address3);
+                        listener.connectDevice(0, address3);
                     }
                     model.selectSlot(0, null);
                     return;
@@ -69,7 +69,7 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
                 {
                     String address4 = ((BmonUiState) stateDelegate.getValue()).bms2Address;
                     if (address4 != null) {
-                        listener.connect(address4);
+                        listener.connectDevice(1, address4);
                     }
                     model.selectSlot(1, null);
                     return;

@@ -1,6 +1,6 @@
 package app.bluetooth.pairing;
 
-import bluetooth.BluetoothManager;
+import app.bms.ble.BluetoothManager2;
 
 import c0.e1_2;
 import c0.f3_2;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
 public final class DevicePairingAction extends Lambda implements Function0 {
   public final int $variant;
   public final DashboardViewModel $connectionManager;
-  public final BluetoothManager $pairingManager;
+  public final BluetoothManager2 $pairingManager;
   public final Function0 $onFinished;
   public final e1_2 $selectedDevice;
   public final e1_2 $pairingInProgress;
-  public DevicePairingAction(DashboardViewModel connectionManager,BluetoothManager pairingManager,Function0 onFinished,e1_2 selectedDevice,e1_2 pairingInProgress,int variant) {
+  public DevicePairingAction(DashboardViewModel connectionManager,BluetoothManager2 pairingManager,Function0 onFinished,e1_2 selectedDevice,e1_2 pairingInProgress,int variant) {
     super(0);
     $variant = variant;
     $connectionManager = connectionManager;
@@ -38,7 +38,7 @@ public final class DevicePairingAction extends Lambda implements Function0 {
     int variant = $variant;
     Function0 onFinished = $onFinished;
     e1_2 pairingInProgress = $pairingInProgress;
-    BluetoothManager pairingManager = $pairingManager;
+    BluetoothManager2 pairingManager = $pairingManager;
     DashboardViewModel connectionManager = $connectionManager;
     f3_2 selectedDevice = $selectedDevice;
     switch (variant) {

@@ -2,7 +2,7 @@ package app.bluetooth.pairing;
 
 import app.widget.q0_2;
 
-import bluetooth.BluetoothManager;
+import app.bms.ble.BluetoothManager2;
 
 import c0.e1_2;
 import c0.i2_2;
@@ -35,10 +35,10 @@ public final class PairingScreenContent extends Lambda implements Function2 {
 
   public final e1_2 $selectedDevice;
   public final DashboardViewModel $connectionManager;
-  public final BluetoothManager $pairingManager;
+  public final BluetoothManager2 $pairingManager;
   public final Function0 $onFinished;
   public final e1_2 $pairingInProgress;
-  public PairingScreenContent(e1_2 selectedDevice,DashboardViewModel connectionManager,BluetoothManager pairingManager,Function0 onFinished,e1_2 pairingInProgress) {
+  public PairingScreenContent(e1_2 selectedDevice,DashboardViewModel connectionManager,BluetoothManager2 pairingManager,Function0 onFinished,e1_2 pairingInProgress) {
     super(2);
     $selectedDevice = selectedDevice;
     $connectionManager = connectionManager;
@@ -64,7 +64,7 @@ public final class PairingScreenContent extends Lambda implements Function2 {
       o0.o_2 boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.d(modifier,
               backgroundColor, t.f_2.a(cornerRadius)), 1, AppColors.borderColor, t.f_2.a(cornerRadius)), 16);
       DashboardViewModel connectionManager = $connectionManager;
-      BluetoothManager pairingManager = $pairingManager;
+      BluetoothManager2 pairingManager = $pairingManager;
       Function0 onFinished = $onFinished;
       e1_2 pairingInProgress = $pairingInProgress;
       c0.q_2 composerImpl2 = (c0.q_2)composer;

@@ -16,12 +16,12 @@ public final class ToggleAction extends l4.h_2 implements k4.a_2 {
     public final m0.v_2 $store;
 
     public ToggleAction(e1_2 enabledState, e1_2 selectedState, BluetoothManager2 listener, m0.v_2 store) {
+        super(0);
         kind = 0;
         $enabledState = enabledState;
         $selectedState = selectedState;
         $listener = listener;
         $store = store;
-        super(0);
     }
 
     /**
@@ -39,12 +39,12 @@ public final class ToggleAction extends l4.h_2 implements k4.a_2 {
             case 0:
                 enabledState.setValue(Boolean.FALSE);
                 if ((Boolean) selectedState.getValue()) {
-                    d4.f_2.G(listener, store, selectedState);
+                    BluetoothManager2.toggleScan(listener, store, selectedState);
                 }
                 return;
             default:
                 enabledState.setValue(Boolean.TRUE);
-                d4.f_2.G(listener, store, selectedState);
+                BluetoothManager2.toggleScan(listener, store, selectedState);
                 return;
         }
     }
@@ -63,11 +63,11 @@ public final class ToggleAction extends l4.h_2 implements k4.a_2 {
     }
 
     public ToggleAction(e1_2 enabledState, BluetoothManager2 listener, m0.v_2 store, e1_2 selectedState) {
+        super(0);
         kind = 1;
         $enabledState = enabledState;
         $listener = listener;
         $store = store;
         $selectedState = selectedState;
-        super(0);
     }
 }

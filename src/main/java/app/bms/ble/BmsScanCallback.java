@@ -7,7 +7,7 @@ import android.bluetooth.le.ScanResult;
 import common.CommonUtils;
 import app.bluetooth.pairing.DiscoveredDevice;
 import app.bluetooth.pairing.StateHolder;
-import state.DeviceList;
+import m0.v_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class BmsScanCallback extends ScanCallback {
             name = "BMS Device";
         }
         String address = device.getAddress();
-        DeviceList deviceList = stateHolder.store;
+        v_2<DiscoveredDevice> deviceList = stateHolder.store;
         // Skip devices that are already listed.
         if (!(deviceList instanceof Collection) || !deviceList.isEmpty()) {
             Iterator<DiscoveredDevice> iterator = deviceList.iterator();

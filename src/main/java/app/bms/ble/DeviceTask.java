@@ -52,7 +52,7 @@ public final class DeviceTask implements Runnable {
                     // connect was requested.
                     boolean scanActive = owner.scanCallback != null;
                     owner.stopScan();
-                    BmsGattCallback bmsGattCallback = new BmsGattCallback(owner, address, bmsIndex, remoteDevice);
+                    GattCallback bmsGattCallback = new GattCallback(owner, address, bmsIndex, remoteDevice);
                     // Waits longer (600 ms against 150 ms) when a scan had to be stopped.
                     long delayMs = scanActive ? 600L : 150L;
                     owner.handler.postDelayed(new GattConnectTask(owner, address, delayMs, remoteDevice, bmsGattCallback, bmsIndex), delayMs);
@@ -60,7 +60,7 @@ public final class DeviceTask implements Runnable {
                 }
                 return;
             default:
-                int e = BmsGattCallback.ZERO_FLAG;
+                int e = GattCallback.ZERO_FLAG;
                 BluetoothManager2 manager = this.owner;
                 f_2.c0(manager, "this$0");
                 String deviceAddress = this.address;

@@ -26,6 +26,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class GattCallback extends BluetoothGattCallback {
+    public static final int ZERO_FLAG = 0;
     public final BluetoothManager2 manager;
     public final String address;
     public final int slot;
@@ -126,10 +127,10 @@ public final class GattCallback extends BluetoothGattCallback {
                 }
                 if (first == 78 && second == 87) {
                     if (buffer.length >= 4) {
-                        // Big-endian length in bytes 2 and 3 excludes the 4 header bytes, e.g.
-                        // 0x01 0x2C gives 300 and a 304-byte frame.
+                        // Big-endian length in bytes 2 and 3 counts all but the 2 "NW" bytes, e.g.
+                        // 0x01 0x2C gives 300 and a 302-byte frame.
                         int payloadLength = ((buffer[2] & 255) << 8) | (buffer[3] & 255);
-                        int frameLength = payloadLength + 4;
+                        int frameLength = payloadLength + 2;
                         // An implausible length means a false header match; dropping only one byte
                         // lets the scan resync on the next real header.
                         if (frameLength > 1000 || payloadLength < 8) {
@@ -369,7 +370,7 @@ public final class GattCallback extends BluetoothGattCallback {
         // newState 0 is disconnected and 2 is connected in the Android GATT profile; other states
         // are ignored.
         if (newState == 0) {
-            CompatUtils.removeFromSet(bluetoothManager2.connecting, address);
+            CompatUtils.removeFromSet(bluetoothManager2.pendingAddresses, address);
             Log.w("BMonBle", "[" + address + "] Disconnected (status=" + status + "). Closing GATT instance.");
             try {
                 gatt.close();
@@ -380,11 +381,11 @@ public final class GattCallback extends BluetoothGattCallback {
             bluetoothManager2.connections.remove(address);
             bluetoothManager2.buffers.remove(address);
             bluetoothManager2.viewModel.setBmsEnabled(this.slot, false);
-            BmonUiState value = bluetoothManager2.viewModel.state.flow.getValue();
+            BmonUiState value = (BmonUiState) bluetoothManager2.viewModel.stateFlow.getValue();
             int slot = this.slot;
             // Reconnect only when this slot is still configured with this address; slots other
             // than 0 and 1 yield null and never reconnect.
-            String str = slot != 0 ? slot != 1 ? null : value.address1 : value.address0;
+            String str = slot != 0 ? slot != 1 ? null : value.bms2Address : value.bms1Address;
             if (CommonUtils.areEqual(address, str)) {
                 // Status 133 waits 12 s instead of 5 s before the next attempt.
                 long delayMs = status == 133 ? 12000L : 5000L;
@@ -392,7 +393,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 bluetoothManager2.handler.postDelayed(new DeviceTask(bluetoothManager2, address, this.slot, 1), delayMs);
             }
         } else if (newState == 2) {
-            CompatUtils.removeFromSet(bluetoothManager2.connecting, address);
+            CompatUtils.removeFromSet(bluetoothManager2.pendingAddresses, address);
             try {
                 // Priority 1 is CONNECTION_PRIORITY_HIGH; a failure to request it does not stop
                 // the connect sequence.

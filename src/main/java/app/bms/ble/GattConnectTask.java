@@ -13,11 +13,11 @@ public final class GattConnectTask implements Runnable {
     public final String address;
     public final long delayMs;
     public final BluetoothDevice device;
-    public final BmsGattCallback callback;
+    public final GattCallback callback;
     public final int bmsIndex;
 
     public GattConnectTask(BluetoothManager2 owner, String address, long delayMs,
-                    BluetoothDevice device, BmsGattCallback callback, int bmsIndex) {
+                    BluetoothDevice device, GattCallback callback, int bmsIndex) {
         this.owner = owner;
         this.address = address;
         this.delayMs = delayMs;

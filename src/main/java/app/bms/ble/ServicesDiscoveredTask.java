@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 
 /**
  * Holds its arguments until the task is posted and run; all of the work happens in
- * setupConnection.
+ * subscribe.
  */
 public final class ServicesDiscoveredTask implements Runnable {
     public final BluetoothManager2 owner;
@@ -22,6 +22,6 @@ public final class ServicesDiscoveredTask implements Runnable {
 
     @Override
     public final void run() {
-        BluetoothManager2.setupConnection(owner, gatt, conn, address);
+        BluetoothManager2.subscribe(owner, gatt, conn, address);
     }
 }

@@ -211,11 +211,11 @@ public final class MainActivity extends ComponentActivity {
         // connecting, and only saved devices are connected.
         if (savedBms1Address != null) {
             getViewModel().setBmsAddress(0, savedBms1Address);
-            bluetoothManager.connect(0, savedBms1Address);
+            bluetoothManager.connectDevice(0, savedBms1Address);
         }
         if (savedBms2Address != null) {
             getViewModel().setBmsAddress(1, savedBms2Address);
-            bluetoothManager.connect(1, savedBms2Address);
+            bluetoothManager.connectDevice(1, savedBms2Address);
         }
 
         // Get or lazily create the lifecycle's coroutine scope

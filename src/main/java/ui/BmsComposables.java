@@ -1,5 +1,8 @@
 package ui;
 
+import app.bluetooth.pairing.BluetoothScanContent;
+import app.bluetooth.pairing.PairingScreenContent;
+import app.bms.ble.BluetoothManager2;
 import app.widget.q0_2;
 
 import c0.q_2;
@@ -10,6 +13,9 @@ import theme.Fonts;
 import theme.Palette;
 
 import ui.model.BmsData;
+import ui.state.DashboardViewModel;
+
+import java.util.List;
 
 /**
  * The dashboard's own composables: a slot's label, the metric tiles and the tab button. Each
@@ -120,5 +126,32 @@ public final class BmsComposables {
         text(c, mark, textColor, 14, false);
         text(c, label, textColor, 12, true);
         end(c);
+    }
+
+    /** rememberedValue, or initial made and remembered on the first pass. */
+    public static Object remember(q_2 c, Object initial) {
+        c.Z(-492369756);
+        Object value = c.P();
+        if (value == c0.m_2.a) {
+            value = initial;
+            c.j0(value);
+        }
+        c.t(false);
+        return value;
+    }
+
+    /**
+     * The scan dialog: the device list of the running scan, or, once a row is picked, the pairing
+     * screen for that device. Pairing closes it through onClose.
+     */
+    public static void scanDialog(boolean scanning, List devices, k4.a_2 onRefresh, BluetoothManager2 listener,
+                                  DashboardViewModel viewModel, k4.a_2 onClose, c0.m_2 composer, int changed) {
+        q_2 c = (q_2) composer;
+        c0.e1_2 selectedDevice = (c0.e1_2) remember(c, c0.s_2.a(null));
+        c0.e1_2 pairingInProgress = (c0.e1_2) remember(c, c0.s_2.a(Boolean.FALSE));
+        Object content = (Boolean) pairingInProgress.getValue() && selectedDevice.getValue() != null
+                ? new PairingScreenContent(selectedDevice, viewModel, listener, onClose, pairingInProgress)
+                : new BluetoothScanContent(scanning, onClose, onRefresh, devices, selectedDevice, pairingInProgress);
+        t3.a_2.d(onClose, null, content, c, 0, 0);
     }
 }

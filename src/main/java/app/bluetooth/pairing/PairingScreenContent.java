@@ -178,10 +178,10 @@ public final class PairingScreenContent extends Lambda implements Function2 {
       o0.o_2 primaryModifier = a0.a_2.G(1.0F);
       // Slot 0 pairs with the primary colours and primaryBmsButtonContent. New action objects are
       // created on every recomposition that reaches here.
-      BmsComposables.actionButton(new DevicePairingAction(connectionManager, pairingManager, onFinished, selectedDevice, pairingInProgress, 0), primaryModifier, false, null, primaryColors, null, null, null, PairingComposables.primaryBmsButtonContent, composerImpl2, 805306368, 492);
+      t3.a_2.i(new DevicePairingAction(connectionManager, pairingManager, onFinished, selectedDevice, pairingInProgress, 0), primaryModifier, false, null, primaryColors, null, null, null, PairingComposables.primaryBmsButtonContent, composerImpl2, 805306368, 492);
       a0.b_2 secondaryColors = a0.c_2.a(Palette.secondary, composerImpl2);
       o0.o_2 secondaryModifier = a0.a_2.G(1.0F);
-      BmsComposables.actionButton(new DevicePairingAction(connectionManager, pairingManager, onFinished, selectedDevice, pairingInProgress, 1), secondaryModifier, false, null, secondaryColors, null, null, null, PairingComposables.secondaryBmsButtonContent, composerImpl2, 805306368, 492);
+      t3.a_2.i(new DevicePairingAction(connectionManager, pairingManager, onFinished, selectedDevice, pairingInProgress, 1), secondaryModifier, false, null, secondaryColors, null, null, null, PairingComposables.secondaryBmsButtonContent, composerImpl2, 805306368, 492);
       // Three ends, one each for the row, the column and the box, innermost first. Their count
       // must match the layouts begun above.
       a0.a_2.x(composerImpl2, false, true, false, false);

@@ -7,7 +7,7 @@ import java.util.List;
 import ui.state.DashboardViewModel;
 
 /**
- * Re-entry lambda that calls d4.f_2.a again with the captured arguments.
+ * Re-entry lambda that calls BmsComposables.scanDialog again with the captured arguments.
  */
 public final class ScanContentWrapper extends l4.h_2 implements k4.e_2 {
     public final int $changed;
@@ -19,6 +19,7 @@ public final class ScanContentWrapper extends l4.h_2 implements k4.e_2 {
     public final BluetoothManager2 $listener;
 
     public ScanContentWrapper(boolean scanning, List list, k4.a_2 onRefresh, BluetoothManager2 listener, DashboardViewModel viewModel, k4.a_2 onClose, int changed) {
+        super(2);
         $scanning = scanning;
         $devices = list;
         $onRefresh = onRefresh;
@@ -26,7 +27,6 @@ public final class ScanContentWrapper extends l4.h_2 implements k4.e_2 {
         $viewModel = viewModel;
         $onClose = onClose;
         $changed = changed;
-        super(2);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ScanContentWrapper extends l4.h_2 implements k4.e_2 {
     public final Object h(Object composerArg, Object changedArg) {
         c0.m_2 composer = (c0.m_2) composerArg;
         ((Number) changedArg).intValue();
-        d4.f_2.a($scanning, $devices, $onRefresh, $listener, $viewModel, $onClose, composer, c0.s_2.m($changed | 1));
+        ui.BmsComposables.scanDialog($scanning, $devices, $onRefresh, $listener, $viewModel, $onClose, composer, c0.s_2.m($changed | 1));
         return a4.l_2.a;
     }
 }

@@ -1,0 +1,32 @@
+package m;
+
+import app.bluetooth.pairing.DeviceRowsContent;
+
+import c0.e1_2;
+
+import java.util.List;
+
+/**
+ * The scan list's LazyColumn content (kind 10 of its lambda group): one DeviceRowsContent row per
+ * device, with the selected-device state and the pairing flag.
+ */
+public final class q_2 extends l4.h_2 implements k4.c_2 {
+    public final List $devices;
+    public final e1_2 $selectedDevice;
+    public final e1_2 $pairingInProgress;
+    public final int kind;
+
+    public q_2(List devices, e1_2 selectedDevice, e1_2 pairingInProgress, int kind) {
+        super(1);
+        this.$devices = devices;
+        this.$selectedDevice = selectedDevice;
+        this.$pairingInProgress = pairingInProgress;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object scope) {
+        t3.a_2.p(scope, $devices.size(), new DeviceRowsContent($devices, $selectedDevice, $pairingInProgress));
+        return a4.l_2.a;
+    }
+}

@@ -1,8 +1,7 @@
 package com.dradelor.bmon.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +10,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dradelor.bmon.MainActivity;
 import com.dradelor.bmon.R;
 import com.dradelor.bmon.widgets.BmonAppWidgetProvider;
 
@@ -27,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
@@ -53,6 +56,27 @@ public class FloatingWidgetServiceTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private String nextService(boolean started) {
+        Intent intent = started ? shadowOf(app).getNextStartedService() : shadowOf(app).getNextStoppedService();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void activityRunsTheServiceWhileStoppedWithOverlayPermission() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        String service = FloatingWidgetService.class.getName();
+        assertEquals(service, nextService(false));
+        activity.stop();
+        assertEquals(service, nextService(true));
+        activity.restart();
+        assertEquals(service, nextService(false));
+
+        ShadowSettings.setCanDrawOverlays(false);
+        activity.stop();
+        assertNull(nextService(true));
     }
 
     @Test

@@ -55,7 +55,7 @@ public final class AppUtils {
         int soc = rec[0x85];
         return new BmsData("", "JK BMS TLV", true, voltage, current, Math.abs(voltage * current) / 1000f,
                 nwTemperature(rec[0x81]), nwTemperature(rec[0x82]), nwTemperature(rec[0x80]), soc, cells.length,
-                cells, rec[0x87], capacity, capacity * soc / 100f, (rec[0x8C] & 1) != 0, (rec[0x8C] & 2) != 0,
+                cells, rec[0x87], capacity, capacity * soc / 100f, current > 0.5f, current < -0.5f,
                 imbalance(cells), rec[0x8B]);
     }
 
@@ -129,7 +129,7 @@ public final class AppUtils {
         return new BmsData("", "JK BMS BLE", true, voltage, current, power,
                 (short) (int) u16.decode(130 + s) / 10f, (short) (int) u16.decode(132 + s) / 10f, mosfet,
                 frame[141 + s] & 255, cells.length, cells, u32.decode(150 + s), u32.decode(146 + s) / 1000f,
-                u32.decode(142 + s) / 1000f, frame[166 + s] == 1, frame[167 + s] == 1, imbalance(cells), alarms);
+                u32.decode(142 + s) / 1000f, current > 0.5f, current < -0.5f, imbalance(cells), alarms);
     }
 
     /** Decodes an ANT status reply (function 0x11); other replies give null. */
@@ -162,11 +162,12 @@ public final class AppUtils {
         // No cycle count is sent: it is the total cycled capacity over the design capacity.
         int cycles = capacity > 0 ? (int) (u32.decode(58 + o) / 1000f / capacity) : 0;
         // Current: 0.1 A, positive while charging; alarms: the low 32 protection bits.
-        return new BmsData("", "ANT BMS", true, u16.decode(38 + o) / 100f, (short) (int) u16.decode(40 + o) / 10f,
+        float current = (short) (int) u16.decode(40 + o) / 10f;
+        return new BmsData("", "ANT BMS", true, u16.decode(38 + o) / 100f, current,
                 Math.abs(u32.decode(62 + o)) / 1000f, sensors > 0 ? (short) (int) u16.decode(t) : 0f,
                 sensors > 1 ? (short) (int) u16.decode(t + 2) : 0f, (short) (int) u16.decode(34 + o),
                 u16.decode(42 + o), cells.length, cells, cycles, capacity, u32.decode(54 + o) / 1000000f,
-                frame[46 + o] == 1, frame[47 + o] == 1, imbalance(cells), u32.decode(10));
+                current > 0.5f, current < -0.5f, imbalance(cells), u32.decode(10));
     }
 
     /** A spread of more than 35 mV between the highest and lowest reporting cell. */

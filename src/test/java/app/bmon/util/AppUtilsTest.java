@@ -25,7 +25,7 @@ public class AppUtilsTest {
     @Test
     public void decodesJkNwRecordsAndRejectsABadChecksum() {
         int[] records = {0x79, 9, 1, 0x0C, 0xE4, 2, 0x0D, 0x0C, 3, 0x0C, 0xDA, 0x80, 0, 105, 0x81, 0, 25,
-                0x82, 0, 100, 0x83, 0x14, 0x6E, 0x84, 0x07, 0xD0, 0x85, 80, 0x87, 0, 12, 0x8B, 0, 4, 0x8C, 0, 2,
+                0x82, 0, 100, 0x83, 0x14, 0x6E, 0x84, 0x07, 0xD0, 0x85, 80, 0x87, 0, 12, 0x8B, 0, 4, 0x8C, 0, 3,
                 0xAA, 0, 0, 0, 100, 0xC0, 1};
         byte[] f = new byte[records.length + 20];
         put(f, 0, 0x4E57, 2, true);
@@ -63,8 +63,11 @@ public class AppUtilsTest {
         assertNull(AppUtils.decodeJk(f));
     }
 
-    /** A JK BLE frame of the given type with two cells; the 32-cell layout marks byte 287. */
-    private static byte[] jk02(int type, boolean wide) {
+    /**
+     * A JK BLE frame of the given type with two cells, the current in mA and both MOSFET switches
+     * on; the 32-cell layout marks byte 287.
+     */
+    private static byte[] jk02(int type, boolean wide, int currentMa) {
         byte[] f = new byte[320];
         int s = wide ? 32 : 0;
         put(f, 0, 0x90EBAA55L, 4, false);
@@ -74,7 +77,7 @@ public class AppUtilsTest {
         put(f, wide ? 70 : 54, 3, 4, false);
         put(f, 118 + s, 6610, 4, false);
         put(f, 122 + s, 33050, 4, false);
-        put(f, 126 + s, -5000, 4, false);
+        put(f, 126 + s, currentMa, 4, false);
         put(f, 130 + s, -31, 2, false);
         put(f, 132 + s, 250, 2, false);
         put(f, wide ? 144 : 134, 405, 2, false);
@@ -83,6 +86,7 @@ public class AppUtilsTest {
         put(f, 142 + s, 47000, 4, false);
         put(f, 146 + s, 100000, 4, false);
         put(f, 150 + s, 56, 4, false);
+        f[166 + s] = 1;
         f[167 + s] = 1;
         f[287] = (byte) (wide ? 1 : 0);
         int sum = 0;
@@ -95,7 +99,7 @@ public class AppUtilsTest {
 
     @Test
     public void decodesJkBleCellInfoInBothLayoutsAndNothingElse() {
-        BmsData d = AppUtils.decodeJkLegacy(jk02(2, true));
+        BmsData d = AppUtils.decodeJkLegacy(jk02(2, true, -5000));
         assertEquals("JK BMS BLE", d.model);
         assertEquals(6.61f, d.voltage, 1e-3f);
         assertEquals(-5f, d.current, 1e-3f);
@@ -109,18 +113,29 @@ public class AppUtilsTest {
         assertEquals(56, d.cycles);
         assertEquals(100f, d.capacityAh, 1e-3f);
         assertEquals(47f, d.remainingAh, 1e-3f);
-        assertFalse(d.charging);
-        assertTrue(d.discharging);
         assertFalse(d.cellImbalance);
         assertEquals(0x2000, d.alarmFlags);
-        BmsData narrow = AppUtils.decodeJkLegacy(jk02(2, false));
+        BmsData narrow = AppUtils.decodeJkLegacy(jk02(2, false, -5000));
         assertEquals(6.61f, narrow.voltage, 1e-3f);
         assertEquals(40.5f, narrow.temperature3, 1e-3f);
         assertArrayEquals(new int[]{3300, 3310}, narrow.cellVoltages);
-        assertNull(AppUtils.decodeJkLegacy(jk02(1, true)));
-        byte[] bad = jk02(2, true);
+        assertNull(AppUtils.decodeJkLegacy(jk02(1, true, -5000)));
+        byte[] bad = jk02(2, true, -5000);
         bad[299]++;
         assertNull(AppUtils.decodeJkLegacy(bad));
+    }
+
+    @Test
+    public void jkBleChargingAndDischargingFollowTheCurrentNotTheSwitches() {
+        BmsData discharging = AppUtils.decodeJkLegacy(jk02(2, true, -20000));
+        assertFalse(discharging.charging);
+        assertTrue(discharging.discharging);
+        BmsData charging = AppUtils.decodeJkLegacy(jk02(2, true, 8000));
+        assertTrue(charging.charging);
+        assertFalse(charging.discharging);
+        BmsData idle = AppUtils.decodeJkLegacy(jk02(2, true, 200));
+        assertFalse(idle.charging);
+        assertFalse(idle.discharging);
     }
 
     @Test
@@ -142,6 +157,7 @@ public class AppUtilsTest {
         put(f, 40 + o, -123, 2, false);
         put(f, 42 + o, 91, 2, false);
         f[46 + o] = 1;
+        f[47 + o] = 1;
         put(f, 50 + o, 280000000, 4, false);
         put(f, 54 + o, 252602000, 4, false);
         put(f, 58 + o, 4862650, 4, false);
@@ -169,8 +185,8 @@ public class AppUtilsTest {
         assertEquals(17, d.cycles);
         assertEquals(280f, d.capacityAh, 1e-3f);
         assertEquals(252.602f, d.remainingAh, 1e-3f);
-        assertTrue(d.charging);
-        assertFalse(d.discharging);
+        assertFalse(d.charging);
+        assertTrue(d.discharging);
         assertTrue(d.cellImbalance);
         assertEquals(0x0400, d.alarmFlags);
         f[40]++;

@@ -283,7 +283,7 @@ public final class DashboardViewModel extends ViewModel {
                 !firstPhase && Math.abs(displayCurrent) > 0.5f,
                 firstPhase && Math.abs(displayCurrent) > 0.5f,
                 imbalanceWarning,
-                bmsData.temperature1 > 55.0f ? 1 : 0, 4096);
+                bmsData.temperature1 > 55.0f ? 1 : 0, 0);
     }
 
 }

@@ -483,12 +483,6 @@ public final class GattCallback extends BluetoothGattCallback {
             Log.e("BMonBle", "[" + address + "] Service discovery failed");
             return;
         }
-        try {
-            Log.d("BMonBle", "[" + address + "] Requesting MTU 247");
-            gatt.requestMtu(247);
-        } catch (Exception e) {
-            Log.w("BMonBle", "[" + address + "] Failed to request MTU 247: " + e.getMessage());
-        }
         BluetoothManager2 bluetoothManager2 = this.manager;
         bluetoothManager2.handler.postDelayed(new GattActionTask(gatt, address), 5000L);
         DeviceConnection deviceConnection = bluetoothManager2.connections.get(address);

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -98,6 +99,8 @@ public class BluetoothManager2Test {
     public void jkDeviceIsSubscribedQueriedAndItsNwFrameReachesTheViewModel() {
         BluetoothGatt gatt = connect("JK-B2A24S");
         assertEquals(BmsType.JK_STANDARD, manager.connections.get(ADDRESS).bmsType);
+        // One MTU request, so the CCCD is written once, from onMtuChanged
+        assertEquals(1, ShadowLog.getLogsForTag("BMonBle").stream().filter(l -> l.msg.contains("Subscribing to")).count());
         assertArrayEquals(CELL_INFO, shadowOf(gatt).getLatestWrittenBytes());
         // "NW", length 23 (all but the first 2 bytes), records 0x83 = 52.30 V and 0x85 = SOC 80
         byte[] f = new byte[25];

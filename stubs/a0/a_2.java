@@ -7,7 +7,7 @@ public final class a_2 {
     /** updateRememberedValue(value) then apply(hash, setter) to the node being built. */
     public static void t(int value, c0.q_2 composer, int hash, j1.g_2 setter) {
         composer.j0(value);
-        setter.h(composer.node(), hash);
+        setter.invoke(composer.node(), hash);
     }
 
     /** materializer(SkippableUpdater, composer, changed) then startReplaceableGroup(key). */

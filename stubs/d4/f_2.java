@@ -89,7 +89,7 @@ public final class f_2 {
                 return (i_2) context.get(key);
             }
 
-            public Object j(Object initial, k4.e_2 operation) {
+            public Object j(Object initial, Function2 operation) {
                 return context.fold(initial, operation);
             }
 

@@ -1,7 +1,10 @@
 // Stand-in for the ComposeUiNode.Companion setter lambdas (a Function2 of node and value) under R8's name.
 package j1;
 
-public final class g_2 implements k4.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class g_2 implements Function2 {
     public final int kind;
 
     public g_2(int kind) {
@@ -13,10 +16,10 @@ public final class g_2 implements k4.e_2 {
      * hash (2) need nothing on a node that is neither measured nor saved.
      */
     @Override
-    public Object h(Object node, Object value) {
+    public Object invoke(Object node, Object value) {
         if (kind == 0) {
             ((j_2) node).kind = ((h1.c0_2) value).a;
         }
-        return a4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 // Stand-in for ComposeUiNode.Companion.Constructor (a Function0) under R8's name: makes a node.
 package j1;
 
-public final class h_2 implements k4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class h_2 implements Function0 {
     @Override
-    public Object e() {
+    public Object invoke() {
         return new j_2();
     }
 }

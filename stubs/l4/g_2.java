@@ -11,7 +11,7 @@ public final class g_2 {
     public static void j(c0.q_2 composer, Object value, j1.g_2 setter) {
         if (composer.O || !d4.f_2.K(composer.P(), value)) {
             composer.j0(value);
-            setter.h(composer.node(), value);
+            setter.invoke(composer.node(), value);
         }
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.MotionDurationScale (a coroutine context element) under R8's name.
 package o0;
 
+import kotlin.jvm.functions.Function2;
+
 public interface p_2 extends d4.i_2 {
     /** scaleFactor. */
     float e();
@@ -11,7 +13,7 @@ public interface p_2 extends d4.i_2 {
 
     d4.k_2 n(d4.j_2 key);
 
-    Object j(Object initial, k4.e_2 operation);
+    Object j(Object initial, Function2 operation);
 
     d4.k_2 s(d4.k_2 context);
 }

@@ -2,9 +2,10 @@
 package p2;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
 
 public final class v_2 {
-    public static final k4.c_2 r = parent -> ((ViewParent) parent).getParent();
+    public static final Function1 r = parent -> ((ViewParent) parent).getParent();
 
     private v_2() {
     }

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public abstract class a_2 {
     private static final o.k0_2 ROW_SCOPE = new o.k0_2() {
@@ -71,11 +72,11 @@ public abstract class a_2 {
     }
 
     /** LazyListScope.items(count, itemContent): itemContent gets item scope, index, composer, changed. */
-    public static void p(Object scope, int count, k4.g_2 itemContent) {
+    public static void p(Object scope, int count, Function4 itemContent) {
         List<Function2> items = (List<Function2>) scope;
         for (int index = 0; index < count; index++) {
             Integer at = index;
-            items.add((composer, changed) -> itemContent.f(ITEM_SCOPE, at, composer, changed));
+            items.add((composer, changed) -> itemContent.invoke(ITEM_SCOPE, at, composer, changed));
         }
     }
 

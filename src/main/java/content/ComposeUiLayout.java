@@ -21,6 +21,10 @@ import ui.model.BmsData;
 import ui.model.ConnectionStatus;
 import ui.model.Tab;
 import ui.state.DashboardViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The activity's content lambdas, one class for the group: kind 9 is the root (the theme of the
@@ -28,7 +32,7 @@ import ui.state.DashboardViewModel;
  * tab's click (arg is its Tab), 12 the scan dialog's refresh (arg holds the device list and the
  * scanning state): the scan starts again.
  */
-public final class ComposeUiLayout extends l4.h_2 implements k4.e_2, k4.a_2 {
+public final class ComposeUiLayout extends Lambda implements Function2, Function0 {
     /** The status tile's icon: a plain square. */
     public static y0.f_2 statusIcon;
 
@@ -48,27 +52,27 @@ public final class ComposeUiLayout extends l4.h_2 implements k4.e_2, k4.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         if (kind == 12) {
             Object[] scan = (Object[]) arg;
             BluetoothManager2 manager = activity.bluetoothManager;
             manager.stopScan();
             BluetoothManager2.toggleScan(manager, (m0.v_2) scan[0], (e1_2) scan[1]);
-            return a4.l_2.a;
+            return Unit.INSTANCE;
         }
         activity.getViewModel().selectTab((Tab) arg);
-        return a4.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         q_2 c = (q_2) composerArg;
         DashboardViewModel viewModel = activity.getViewModel();
         if (kind == 9) {
             // The palette is switched before anything reads it, so a theme change redraws in it.
             Palette.apply(viewModel.themeId.getIntValue());
             c0.s_2.b(a0.m_2.a, new a0.k_2(Palette.accent), new ComposeUiLayout(10, activity), c, 0);
-            return a4.l_2.a;
+            return Unit.INSTANCE;
         }
         e1_2 stateDelegate = (e1_2) c0.s_2.d(viewModel.state, c);
         BmonUiState state = (BmonUiState) stateDelegate.getValue();
@@ -101,7 +105,7 @@ public final class ComposeUiLayout extends l4.h_2 implements k4.e_2, k4.a_2 {
         }
         c.t(false);
         BmsComposables.end(c);
-        return a4.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The connection status, both slots' labels, and every value of the selected slot's pack. */

@@ -5,12 +5,15 @@ import app.bluetooth.pairing.DeviceRowsContent;
 import c0.e1_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The scan list's LazyColumn content (kind 10 of its lambda group): one DeviceRowsContent row per
  * device, with the selected-device state and the pairing flag.
  */
-public final class q_2 extends l4.h_2 implements k4.c_2 {
+public final class q_2 extends Lambda implements Function1 {
     public final List $devices;
     public final e1_2 $selectedDevice;
     public final e1_2 $pairingInProgress;
@@ -25,8 +28,8 @@ public final class q_2 extends l4.h_2 implements k4.c_2 {
     }
 
     @Override
-    public final Object j(Object scope) {
+    public final Object invoke(Object scope) {
         t3.a_2.p(scope, $devices.size(), new DeviceRowsContent($devices, $selectedDevice, $pairingInProgress));
-        return a4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,15 @@ package p;
 import app.bluetooth.pairing.DiscoveredDevice;
 
 import c0.e1_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A scan row's click (kind 4 of its lambda group): selects the row's device and raises the flag
  * that shows the pairing screen.
  */
-public final class q_2 extends l4.h_2 implements k4.a_2 {
+public final class q_2 extends Lambda implements Function0 {
     public final DiscoveredDevice $device;
     public final e1_2 $selectedDevice;
     public final e1_2 $pairingInProgress;
@@ -23,9 +26,9 @@ public final class q_2 extends l4.h_2 implements k4.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         $selectedDevice.setValue($device);
         $pairingInProgress.setValue(Boolean.TRUE);
-        return a4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import ui.model.BmsData;
 import ui.state.DashboardViewModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The dashboard's own composables: a slot's label, the metric tiles and the tab button. Each
@@ -117,7 +118,7 @@ public final class BmsComposables {
     }
 
     /** A tab of the tab row: its mark and label, filled with color while selected. */
-    public static void tabButton(String label, boolean selected, String mark, long color, k4.a_2 onClick,
+    public static void tabButton(String label, boolean selected, String mark, long color, Function0 onClick,
                                  o0.o_2 modifier, c0.m_2 composer, int changed, int defaults) {
         o0.o_2 m = (defaults & 32) != 0 ? o0.l_2.b : modifier;
         q_2 c = open(composer, 2, androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.d(
@@ -144,8 +145,8 @@ public final class BmsComposables {
      * The scan dialog: the device list of the running scan, or, once a row is picked, the pairing
      * screen for that device. Pairing closes it through onClose.
      */
-    public static void scanDialog(boolean scanning, List devices, k4.a_2 onRefresh, BluetoothManager2 listener,
-                                  DashboardViewModel viewModel, k4.a_2 onClose, c0.m_2 composer, int changed) {
+    public static void scanDialog(boolean scanning, List devices, Function0 onRefresh, BluetoothManager2 listener,
+                                  DashboardViewModel viewModel, Function0 onClose, c0.m_2 composer, int changed) {
         q_2 c = (q_2) composer;
         c0.e1_2 selectedDevice = (c0.e1_2) remember(c, c0.s_2.a(null));
         c0.e1_2 pairingInProgress = (c0.e1_2) remember(c, c0.s_2.a(Boolean.FALSE));

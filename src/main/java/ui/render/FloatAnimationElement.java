@@ -1,5 +1,7 @@
 package ui.render;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FloatAnimationElement implements o0.p_2 {
     public final c0.i1_2 animatable;
 
@@ -26,8 +28,8 @@ public final class FloatAnimationElement implements o0.p_2 {
     }
 
     @Override
-    public final Object j(Object initial, k4.e_2 operation) {
-        return operation.h(initial, this);
+    public final Object j(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package ui.render;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Caches matrix values for a node and a result derived from them; invalidate forces both to be
  * recomputed on the next read.
  */
 public final class TransformCache {
-    public final k4.e_2 owner;
+    public final Function2 owner;
     public float[] matrixValues;
     public android.graphics.Matrix currentMatrix;
     public android.graphics.Matrix previousMatrix;
@@ -55,7 +57,7 @@ public final class TransformCache {
                 current = new android.graphics.Matrix();
                 currentMatrix = current;
             }
-            owner.h(node, current);
+            owner.invoke(node, current);
             android.graphics.Matrix prev = previousMatrix;
             // When K is true for the pair, the conversion and the swap are skipped and the array
             // keeps its old values.

@@ -1,6 +1,6 @@
 package ui.state;
 
-import a4.l_2;
+import kotlin.Unit;
 
 import d4.e_2;
 
@@ -11,7 +11,7 @@ import x4.f_2;
 import x4.p0_2;
 
 /**
- * Hands each received BmonUiState to BmsStateStore.uiState and returns l_2.a.
+ * Hands each received BmonUiState to BmonUiStateHolder.uiState and returns Unit.INSTANCE.
  */
 public final class ResetStateAction implements f_2 {
     public static final ResetStateAction INSTANCE = new ResetStateAction();
@@ -22,6 +22,6 @@ public final class ResetStateAction implements f_2 {
         p0_2 store = BmonUiStateHolder.uiState;
         d4.f_2.c0(bmonUiState, "state");
         store.k(bmonUiState);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,21 +18,25 @@ import p1.a0_2;
 
 import theme.Fonts;
 import theme.Palette;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the scan dialog: a bordered box holding a column with a header row, an element shown
  * only while scanning, the device list area and a close button.
  */
-public final class BluetoothScanContent extends l4.h_2 implements k4.e_2 {
+public final class BluetoothScanContent extends Lambda implements Function2 {
     public final List $devices;
     public final boolean $scanning;
     public final e1_2 $onDeviceClick;
     public final e1_2 $onDeviceSelect;
-    public final k4.a_2 $onDismiss;
-    public final k4.a_2 $onRefresh;
+    public final Function0 $onDismiss;
+    public final Function0 $onRefresh;
 
-    public BluetoothScanContent(boolean scanning, k4.a_2 onDismiss, k4.a_2 onRefresh, List list, e1_2 onDeviceClick, e1_2 onDeviceSelect) {
-        // super(2) matches the two arguments h receives.
+    public BluetoothScanContent(boolean scanning, Function0 onDismiss, Function0 onRefresh, List list, e1_2 onDeviceClick, e1_2 onDeviceSelect) {
+        // super(2) matches the two arguments invoke receives.
         super(2);
         this.$scanning = scanning;
         this.$onDismiss = onDismiss;
@@ -43,7 +47,7 @@ public final class BluetoothScanContent extends l4.h_2 implements k4.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c0.m_2 composer = (c0.m_2) composerArg;
         // Only bits 0, 1 and 3 are tested (0xb = 1 + 2 + 8). Equality with 2 needs bit 1 set and
         // bits 0 and 3 clear.
@@ -64,8 +68,8 @@ public final class BluetoothScanContent extends l4.h_2 implements k4.e_2 {
             long borderColor = Palette.accent;
             o0.o_2 dialogModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.f(backgroundModifier, 1, borderColor,
                     t.f_2.a(dialogDp)), dialogDp);
-            k4.a_2 onDismiss = this.$onDismiss;
-            k4.a_2 onRefresh = this.$onRefresh;
+            Function0 onDismiss = this.$onDismiss;
+            Function0 onRefresh = this.$onRefresh;
             c0.q_2 composerImpl = (c0.q_2) composer;
             composerImpl.Z(733328855);
             o0.g_2 topStart = o0.a_2.j;
@@ -253,6 +257,6 @@ public final class BluetoothScanContent extends l4.h_2 implements k4.e_2 {
             a0.a_2.x(composerImpl, false, true, false, false);
             a0.a_2.x(composerImpl, false, true, false, false);
         }
-        return a4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,15 @@ import c0.f3_2;
 import ui.model.BmonUiState;
 
 import ui.state.DashboardViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Kinds 0 and 2 act on primaryAddress and slot 0. Kind 1 and every other value act on
- * secondaryAddress and slot 1.
+ * Kinds 0 and 2 act on bms1Address and slot 0. Kind 1 and every other value act on
+ * bms2Address and slot 1.
  */
-public final class ConnectAction extends l4.h_2 implements k4.a_2 {
+public final class ConnectAction extends Lambda implements Function0 {
     public final int kind;
     public final DashboardViewModel $model;
     public final f3_2 $state$delegate;
@@ -78,8 +81,8 @@ public final class ConnectAction extends l4.h_2 implements k4.a_2 {
     }
 
     @Override
-    public final Object e() {
-        a4.l_2 unit = a4.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 perform();

@@ -16,12 +16,15 @@ import p1.a0_2;
 
 import theme.Fonts;
 import theme.Palette;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
- * Content for one row of the device list. super(4) matches the four arguments f receives: item
+ * Content for one row of the device list. super(4) matches the four arguments invoke receives: item
  * scope, row index, composer and change flags.
  */
-public final class DeviceRowsContent extends l4.h_2 implements k4.g_2 {
+public final class DeviceRowsContent extends Lambda implements Function4 {
     public final List $devices;
     public final e1_2 $connectingDevice$delegate;
     public final e1_2 $selectedDevice$delegate;
@@ -34,10 +37,10 @@ public final class DeviceRowsContent extends l4.h_2 implements k4.g_2 {
     }
 
     /**
-     * The result is always a4.l_2.a; all the row's work happens through the composer.
+     * The result is always Unit.INSTANCE; all the row's work happens through the composer.
      */
     @Override
-    public final Object f(Object $this$items, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object $this$items, Object indexArg, Object composerArg, Object changedArg) {
         p.b_2 itemScope = (p.b_2) $this$items;
         // The index goes straight into $devices.get, which throws IndexOutOfBoundsException unless
         // it is below the list size. The item count given to the list must therefore match this
@@ -161,6 +164,6 @@ public final class DeviceRowsContent extends l4.h_2 implements k4.g_2 {
             composerImpl.t(false);
             composerImpl.t(false);
         }
-        return a4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

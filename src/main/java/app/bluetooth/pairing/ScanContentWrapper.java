@@ -5,20 +5,24 @@ import app.bms.ble.BluetoothManager2;
 import java.util.List;
 
 import ui.state.DashboardViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-entry lambda that calls BmsComposables.scanDialog again with the captured arguments.
  */
-public final class ScanContentWrapper extends l4.h_2 implements k4.e_2 {
+public final class ScanContentWrapper extends Lambda implements Function2 {
     public final int $changed;
-    public final k4.a_2 $onClose;
+    public final Function0 $onClose;
     public final DashboardViewModel $viewModel;
     public final List $devices;
     public final boolean $scanning;
-    public final k4.a_2 $onRefresh;
+    public final Function0 $onRefresh;
     public final BluetoothManager2 $listener;
 
-    public ScanContentWrapper(boolean scanning, List list, k4.a_2 onRefresh, BluetoothManager2 listener, DashboardViewModel viewModel, k4.a_2 onClose, int changed) {
+    public ScanContentWrapper(boolean scanning, List list, Function0 onRefresh, BluetoothManager2 listener, DashboardViewModel viewModel, Function0 onClose, int changed) {
         super(2);
         $scanning = scanning;
         $devices = list;
@@ -34,10 +38,10 @@ public final class ScanContentWrapper extends l4.h_2 implements k4.e_2 {
      * so the captured flags always carry that bit.
      */
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c0.m_2 composer = (c0.m_2) composerArg;
         ((Number) changedArg).intValue();
         ui.BmsComposables.scanDialog($scanning, $devices, $onRefresh, $listener, $viewModel, $onClose, composer, c0.s_2.m($changed | 1));
-        return a4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

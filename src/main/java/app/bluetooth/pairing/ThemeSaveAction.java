@@ -3,11 +3,14 @@ package app.bluetooth.pairing;
 import android.content.SharedPreferences;
 
 import ui.state.DashboardViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the model and the value it stores under "theme_id".
  */
-public final class ThemeSaveAction extends l4.h_2 implements k4.a_2 {
+public final class ThemeSaveAction extends Lambda implements Function0 {
     public final DashboardViewModel $model;
     public final int $theme;
 
@@ -18,7 +21,7 @@ public final class ThemeSaveAction extends l4.h_2 implements k4.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // The model is updated first. When prefs is null, only this in-memory change happens.
         $model.themeId.setIntValue($theme);
         SharedPreferences sharedPreferences = $model.prefs;
@@ -33,6 +36,6 @@ public final class ThemeSaveAction extends l4.h_2 implements k4.a_2 {
                 }
             }
         }
-        return a4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,15 @@ package app.bluetooth.pairing;
 import app.bms.ble.BluetoothManager2;
 
 import c0.e1_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Which constructor is used sets kind: the first gives 0, the second gives 1. Both take the same
  * four values, only in a different order.
  */
-public final class ToggleAction extends l4.h_2 implements k4.a_2 {
+public final class ToggleAction extends Lambda implements Function0 {
     public final int kind;
     public final e1_2 $enabledState;
     public final e1_2 $selectedState;
@@ -25,9 +28,9 @@ public final class ToggleAction extends l4.h_2 implements k4.a_2 {
     }
 
     /**
-     * Kind 0 sets enabledState to false and calls G only when selectedState holds true. Any other
-     * kind sets it to true and always calls G. The Boolean cast unboxes, so a null selectedState
-     * value throws NullPointerException.
+     * Kind 0 sets enabledState to false and calls toggleScan only when selectedState holds true.
+     * Any other kind sets it to true and always calls toggleScan. The Boolean cast unboxes, so a
+     * null selectedState value throws NullPointerException.
      */
     public final void perform() {
         int kind = this.kind;
@@ -50,8 +53,8 @@ public final class ToggleAction extends l4.h_2 implements k4.a_2 {
     }
 
     @Override
-    public final Object e() {
-        a4.l_2 unit = a4.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 perform();

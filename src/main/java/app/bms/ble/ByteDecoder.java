@@ -1,13 +1,13 @@
 package app.bms.ble;
 
-import k4.c_2;
-import l4.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads little-endian integers from a fixed byte array, choosing 16 or 32 bits by kind; the
- * superclass is given 1 because j takes one argument.
+ * superclass is given 1 because invoke takes one argument.
  */
-public final class ByteDecoder extends h_2 implements c_2 {
+public final class ByteDecoder extends Lambda implements Function1 {
     public final int kind;
     public final byte[] data;
 
@@ -36,8 +36,8 @@ public final class ByteDecoder extends h_2 implements c_2 {
         }
     }
 
-    @Override // k4.c_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         // All kinds take the same path; obj must be a non-null Number.
         switch (this.kind) {
             case 0:

@@ -14,7 +14,7 @@ public class ByteDecoderTest {
     public void readsLittleEndianWordsAsAKotlinFunction() {
         kotlin.jvm.functions.Function1 u16 = new ByteDecoder(data, 0);
         assertEquals(0x1234, u16.invoke(0));
-        assertEquals(0x80FF, new ByteDecoder(data, 2).j(2));
+        assertEquals(0x80FF, new ByteDecoder(data, 2).invoke(2));
     }
 
     @Test

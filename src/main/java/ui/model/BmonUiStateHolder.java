@@ -1,7 +1,7 @@
 package ui.model;
 
-import x4.b0_2;
-import x4.p0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The process-wide copy of the dashboard state. The view model publishes into it (StateSyncJob);
@@ -9,7 +9,7 @@ import x4.p0_2;
  */
 public final class BmonUiStateHolder {
     public static final BmonUiStateHolder INSTANCE = new BmonUiStateHolder();
-    public static final p0_2 uiState = b0_2.a(new BmonUiState());
+    public static final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new BmonUiState());
 
     private BmonUiStateHolder() {
     }

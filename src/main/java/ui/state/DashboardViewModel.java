@@ -11,39 +11,40 @@ import ui.model.BmsData;
 import ui.model.ConnectionStatus;
 import ui.model.Tab;
 
-import x4.b0_2;
-import x4.p0_2;
-import x4.x;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Holds dashboard state, active tab and selected slot as flows, each exposed through an x wrapper.
- * State changes are written through j inside retry loops.
+ * Holds dashboard state, active tab and selected slot as flows, each exposed read-only as a
+ * StateFlow. State changes are written through compareAndSet inside retry loops.
  */
 public final class DashboardViewModel extends ViewModel {
     // ── Shared SharedPreferences reference ─────────────
     public SharedPreferences prefs;
-    public final p0_2 stateFlow;
-    public final x state;
-    public final p0_2 tabFlow;
-    public final x tab;
-    public final p0_2 selectedSlotFlow;
-    public final x selectedSlot;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
+    public final MutableStateFlow tabFlow;
+    public final StateFlow tab;
+    public final MutableStateFlow selectedSlotFlow;
+    public final StateFlow selectedSlot;
     public float simTime;
     /** The theme index, saved as "theme_id"; the theme reads it. */
     public final c0.j1_2 themeId;
 
     public DashboardViewModel() {
         // ── Main UI state ──
-        stateFlow = b0_2.a(new BmonUiState());
-        state = new x(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(new BmonUiState());
+        state = FlowKt.asStateFlow(stateFlow);
 
         // ── Active tab ──────────────────────────────────────────────────────────
-        tabFlow = b0_2.a(Tab.DASHBOARD);
-        tab = new x(tabFlow);
+        tabFlow = StateFlowKt.MutableStateFlow(Tab.DASHBOARD);
+        tab = FlowKt.asStateFlow(tabFlow);
 
         // ── Selected slot ────────────────────────────────
-        selectedSlotFlow = b0_2.a(0);
-        selectedSlot = new x(selectedSlotFlow);
+        selectedSlotFlow = StateFlowKt.MutableStateFlow(0);
+        selectedSlot = FlowKt.asStateFlow(selectedSlotFlow);
 
         themeId = new c0.j1_2(0);
 
@@ -54,27 +55,27 @@ public final class DashboardViewModel extends ViewModel {
     }
 
 
-    public final x getState() {
+    public final StateFlow getState() {
         return state;
     }
 
-    public final x getTabState() {
+    public final StateFlow getTabState() {
         return tab;
     }
 
     public final void selectTab(Tab tab) {
         f_2.c0(tab, "tab");
-        tabFlow.k(tab);
+        tabFlow.setValue(tab);
     }
 
     /** Makes slot (0 or 1) the one the dashboard shows. */
     public final void selectSlot(int slot, Object unused) {
-        selectedSlotFlow.k(slot);
+        selectedSlotFlow.setValue(slot);
     }
 
     /** Stores the address of a BMS slot, marks the slot enabled when an address is set, and saves it to SharedPreferences. */
     public final void setBmsAddress(int slot, String address) {
-        p0_2 flow;
+        MutableStateFlow flow;
         Object value;
         BmonUiState bmonUiState;
         BmsData bms1;
@@ -82,8 +83,8 @@ public final class DashboardViewModel extends ViewModel {
         String address1;
         String address2;
         int mask;
-        // Repeats the read and copy until j accepts the old value paired with the new state. Each
-        // try starts from the value current at that moment.
+        // Repeats the read and copy until compareAndSet accepts the old value paired with the new
+        // state. Each try starts from the value current at that moment.
         do {
             flow = stateFlow;
             value = flow.getValue();
@@ -102,7 +103,7 @@ public final class DashboardViewModel extends ViewModel {
                 address2 = address;
                 mask = 43;
             }
-        } while (!flow.j(value, BmonUiState.copy(bmonUiState, null, bms1, bms2, address1, address2, false, mask)));
+        } while (!flow.compareAndSet(value, BmonUiState.copy(bmonUiState, null, bms1, bms2, address1, address2, false, mask)));
         // Status is recomputed in its own update, after the address has been stored.
         updateConnectionState();
         SharedPreferences sP = this.prefs;
@@ -126,7 +127,7 @@ public final class DashboardViewModel extends ViewModel {
         int mask;
         BmsData bms1;
         BmsData bms2;
-        p0_2 flow;
+        MutableStateFlow flow;
         Object value;
         BmonUiState bmonUiState;
         do {
@@ -142,7 +143,7 @@ public final class DashboardViewModel extends ViewModel {
                 bms1 = null;
                 bms2 = BmsData.copy(bmsData, "BMS2", null, true, 0.0f, 0f, 0f, 0f, 0f, 0f, 0, 0, null, 0, 0f, 0f, false, false, false, 0, 1048570);
             }
-        } while (!flow.j(value, BmonUiState.copy(bmonUiState, null, bms1, bms2, null, null, false, mask)));
+        } while (!flow.compareAndSet(value, BmonUiState.copy(bmonUiState, null, bms1, bms2, null, null, false, mask)));
     }
 
     /**
@@ -153,7 +154,7 @@ public final class DashboardViewModel extends ViewModel {
         int mask;
         BmsData bms1;
         BmsData bms2;
-        p0_2 flow;
+        MutableStateFlow flow;
         Object value;
         BmonUiState bmonUiState;
         do {
@@ -169,21 +170,21 @@ public final class DashboardViewModel extends ViewModel {
                 bms1 = null;
                 bms2 = BmsData.copy(bmonUiState.bms2, null, null, enabled, 0.0f, 0f, 0f, 0f, 0f, 0f, 0, 0, null, 0, 0f, 0f, false, false, false, 0, 1048571);
             }
-        } while (!flow.j(value, BmonUiState.copy(bmonUiState, null, bms1, bms2, null, null, false, mask)));
+        } while (!flow.compareAndSet(value, BmonUiState.copy(bmonUiState, null, bms1, bms2, null, null, false, mask)));
         updateConnectionState();
     }
 
     /** Sets the connection status to CONNECTED when at least one BMS has an address; else DISCONNECTED. */
     public final void updateConnectionState() {
-        // Returns on the first write j accepts; otherwise it rereads and retries.
+        // Returns on the first write compareAndSet accepts; otherwise it rereads and retries.
         do {
-            p0_2 flow = stateFlow;
+            MutableStateFlow flow = stateFlow;
             Object value = flow.getValue();
             BmonUiState bmonUiState = (BmonUiState) value;
             ConnectionStatus state = bmonUiState.bms1Address == null && bmonUiState.bms2Address == null
                     ? ConnectionStatus.DISCONNECTED
                     : ConnectionStatus.CONNECTED;
-            if (flow.j(value, BmonUiState.copy(bmonUiState, state, null, null, null, null, false, 62))) {
+            if (flow.compareAndSet(value, BmonUiState.copy(bmonUiState, state, null, null, null, null, false, 62))) {
                 return;
             }
         } while (true);

@@ -2,26 +2,26 @@ package ui.state;
 
 import kotlin.Unit;
 
-import d4.e_2;
+import kotlin.coroutines.Continuation;
 
 import ui.model.BmonUiState;
 import ui.model.BmonUiStateHolder;
 
-import x4.f_2;
-import x4.p0_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Hands each received BmonUiState to BmonUiStateHolder.uiState and returns Unit.INSTANCE.
  */
-public final class ResetStateAction implements f_2 {
+public final class ResetStateAction implements FlowCollector {
     public static final ResetStateAction INSTANCE = new ResetStateAction();
 
     @Override
-    public final Object m(Object obj, e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         BmonUiState bmonUiState = (BmonUiState) obj;
-        p0_2 store = BmonUiStateHolder.uiState;
+        MutableStateFlow store = BmonUiStateHolder.uiState;
         d4.f_2.c0(bmonUiState, "state");
-        store.k(bmonUiState);
+        store.setValue(bmonUiState);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.DelayKt;
 import ui.model.BmonUiState;
 import ui.model.BmsData;
 
-import x4.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The demo feed: once a second simTime advances by one second and every slot with no saved
@@ -47,7 +47,7 @@ public final class UpdateLoopJob extends SuspendLambda implements Function2<Obje
             if (label == 1) {
                 DashboardViewModel viewModel = this$0;
                 viewModel.simTime += 1.0f;
-                p0_2 flow;
+                MutableStateFlow flow;
                 Object value;
                 BmonUiState state;
                 BmsData bms1;
@@ -59,7 +59,7 @@ public final class UpdateLoopJob extends SuspendLambda implements Function2<Obje
                     // The voltage base of 52 V is the one the frame's comments work with.
                     bms1 = state.bms1Address == null ? DashboardViewModel.simulateFrame(viewModel, state.bms1, viewModel.simTime, "BMS1", 52.0f) : state.bms1;
                     bms2 = state.bms2Address == null ? DashboardViewModel.simulateFrame(viewModel, state.bms2, viewModel.simTime, "BMS2", 52.0f) : state.bms2;
-                } while (!flow.j(value, BmonUiState.copy(state, null, bms1, bms2, null, null, false, 57)));
+                } while (!flow.compareAndSet(value, BmonUiState.copy(state, null, bms1, bms2, null, null, false, 57)));
             }
             label = 1;
             if (DelayKt.delay(1000L, this) == suspended) {

@@ -123,7 +123,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
         DashboardViewModel viewModel = activity.getViewModel();
         BmonUiState state = (BmonUiState) viewModel.stateFlow.getValue();
-        viewModel.stateFlow.k(BmonUiState.copy(state, null, null, null, ADDRESS_1, null, false, 55));
+        viewModel.stateFlow.setValue(BmonUiState.copy(state, null, null, null, ADDRESS_1, null, false, 55));
         idle(0);
         assertEquals(ADDRESS_1, prefs.getString("bms1_addr", null));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the library members R8 merged under this name: kotlin Intrinsics (c0, K), BuildersKt.launch$default (g1),
+// Stand-in for the library members R8 merged under this name: BuildersKt.launch$default (g1),
 // DefaultEmojiCompatConfig.create (s0), getAndroidTypefaceStyle (I0), CoroutineContext.Element's defaults get/minusKey/plus (G0, l1, u1).
 package d4;
 
@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,14 +18,6 @@ import kotlinx.coroutines.Job;
 
 public final class f_2 {
     private f_2() {
-    }
-
-    public static void c0(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static boolean K(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /** launch with defaults: mask bit 1 drops the context, bit 2 the start (an unboxed CoroutineStart). */

@@ -1,4 +1,4 @@
-// Stand-in for R8's merged holder e4.d_2: TextUnit sp (d0), ViewModelKt.viewModelScope (f0), the Icons.Filled.Bluetooth cache (b).
+// Stand-in for R8's merged holder e4.d_2: TextUnit sp (d0), the Icons.Filled.Bluetooth cache (b).
 package e4;
 
 public final class d_2 {
@@ -8,10 +8,5 @@ public final class d_2 {
     /** getSp(Int): the Sp type (1) packed above the float value. */
     public static long d0(int value) {
         return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
-    }
-
-    /** viewModelScope. */
-    public static kotlinx.coroutines.CoroutineScope f0(androidx.lifecycle.ViewModel viewModel) {
-        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 }

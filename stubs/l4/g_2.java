@@ -1,6 +1,8 @@
 // Stand-in for R8's merged holder l4.g_2: ComposablesKt.invalidApplier (e), Updater.set (j) and material3 IconButton (a).
 package l4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class g_2 {
     /** invalidApplier. */
     public static void e() {
@@ -9,7 +11,7 @@ public final class g_2 {
 
     /** Updater.set: applies value with setter to the node being built when it is new or changed. */
     public static void j(c0.q_2 composer, Object value, j1.g_2 setter) {
-        if (composer.O || !d4.f_2.K(composer.P(), value)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), value)) {
             composer.j0(value);
             setter.invoke(composer.node(), value);
         }

@@ -17,6 +17,7 @@ import ui.state.DashboardViewModel;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dashboard's own composables: a slot's label, the metric tiles and the tab button. Each
@@ -58,7 +59,7 @@ public final class BmsComposables {
         }
         l4.g_2.j(c, policy, j1.i_2.e);
         l4.g_2.j(c, localMap, j1.i_2.d);
-        if (c.O || !d4.f_2.K(c.P(), keyHash)) {
+        if (c.O || !Intrinsics.areEqual(c.P(), keyHash)) {
             a0.a_2.t(keyHash, c, keyHash, j1.i_2.f);
         }
         a0.a_2.u(0, content, new c0.i2_2(c), c, 2058660585);

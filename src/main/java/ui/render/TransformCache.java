@@ -1,6 +1,7 @@
 package ui.render;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches matrix values for a node and a result derived from them; invalidate forces both to be
@@ -61,7 +62,7 @@ public final class TransformCache {
             android.graphics.Matrix prev = previousMatrix;
             // When K is true for the pair, the conversion and the swap are skipped and the array
             // keeps its old values.
-            if (prev == null || !d4.f_2.K(current, prev)) {
+            if (prev == null || !Intrinsics.areEqual(current, prev)) {
                 androidx.compose.ui.graphics.a_2.n(current, matrix);
                 // swap current & prev to avoid allocating a copy
                 currentMatrix = prev;

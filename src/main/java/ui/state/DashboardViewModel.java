@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds dashboard state, active tab and selected slot as flows, each exposed read-only as a
@@ -50,8 +52,8 @@ public final class DashboardViewModel extends ViewModel {
 
         // Both jobs start after all three flows exist, so they can read any of them from their
         // first step.
-        f_2.g1(e4.d_2.f0(this), null, 0, new StateSyncJob(this, null), 3);
-        f_2.g1(e4.d_2.f0(this), null, 0, new UpdateLoopJob(this, null), 3);
+        f_2.g1(ViewModelKt.getViewModelScope(this), null, 0, new StateSyncJob(this, null), 3);
+        f_2.g1(ViewModelKt.getViewModelScope(this), null, 0, new UpdateLoopJob(this, null), 3);
     }
 
 
@@ -64,7 +66,7 @@ public final class DashboardViewModel extends ViewModel {
     }
 
     public final void selectTab(Tab tab) {
-        f_2.c0(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tabFlow.setValue(tab);
     }
 
@@ -224,7 +226,7 @@ public final class DashboardViewModel extends ViewModel {
         // Percent: seeded per BMS when unset, now and then steps by one (kept within 10..100)
         int basePercent = bmsData.stateOfCharge;
         if (basePercent == 0) {
-            basePercent = f_2.K(name, "BMS1") ? 84 : 79;
+            basePercent = Intrinsics.areEqual(name, "BMS1") ? 84 : 79;
         }
         // Steps on roughly 0.5% of calls. The clamp keeps the percent from returning to 0, so the
         // seed applies only once.
@@ -269,7 +271,7 @@ public final class DashboardViewModel extends ViewModel {
         float freshT3 = lerp(bmsData.temperature3, t2Idle, lerpFactor);
 
         // BMS type labels (mock identification)
-        String model = f_2.K(name, "BMS1") ? "JK BMS TLV" : "ANT BMS";
+        String model = Intrinsics.areEqual(name, "BMS1") ? "JK BMS TLV" : "ANT BMS";
 
         // Voltage target shifts with the current
         float phase = baseVoltage + displayCurrent * 0.05f;
@@ -280,7 +282,7 @@ public final class DashboardViewModel extends ViewModel {
                 lerp(bmsData.voltage, phase, 0.08f),
                 lerp(bmsData.current, idleCurrent, 0.1f),
                 freshPowerKw, freshT1, freshT2, freshT3, basePercent,
-                20, fresh, f_2.K(name, "BMS1") ? 142 : 98, 100f, basePercent / 100f * 100f,
+                20, fresh, Intrinsics.areEqual(name, "BMS1") ? 142 : 98, 100f, basePercent / 100f * 100f,
                 !firstPhase && Math.abs(displayCurrent) > 0.5f,
                 firstPhase && Math.abs(displayCurrent) > 0.5f,
                 imbalanceWarning,

@@ -9,6 +9,7 @@ import ui.model.BmonUiStateHolder;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each received BmonUiState to BmonUiStateHolder.uiState and returns Unit.INSTANCE.
@@ -20,7 +21,7 @@ public final class ResetStateAction implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         BmonUiState bmonUiState = (BmonUiState) obj;
         MutableStateFlow store = BmonUiStateHolder.uiState;
-        d4.f_2.c0(bmonUiState, "state");
+        Intrinsics.checkNotNullParameter(bmonUiState, "state");
         store.setValue(bmonUiState);
         return Unit.INSTANCE;
     }

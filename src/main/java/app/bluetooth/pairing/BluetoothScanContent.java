@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the scan dialog: a bordered box holding a column with a header row, an element shown
@@ -98,7 +99,7 @@ public final class BluetoothScanContent extends Lambda implements Function2 {
             j1.g_2 setCompositionLocalMap = j1.i_2.d;
             l4.g_2.j(composerImpl, dialogLocalMap, setCompositionLocalMap);
             j1.g_2 setCompositeKeyHash = j1.i_2.f;
-            if (composerImpl.O || !d4.f_2.K(composerImpl.P(), dialogKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), dialogKeyHash)) {
                 a0.a_2.t(dialogKeyHash, composerImpl, dialogKeyHash, setCompositeKeyHash);
             }
             a0.a_2.u(0, dialogContent, new i2_2(composerImpl), composerImpl, 2058660585);
@@ -123,7 +124,7 @@ public final class BluetoothScanContent extends Lambda implements Function2 {
             }
             l4.g_2.j(composerImpl, columnMeasurePolicy, setMeasurePolicy);
             l4.g_2.j(composerImpl, columnLocalMap, setCompositionLocalMap);
-            if (composerImpl.O || !d4.f_2.K(composerImpl.P(), columnKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
                 a0.a_2.t(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
             a0.a_2.u(0, columnContent, new i2_2(composerImpl), composerImpl, 2058660585);
@@ -147,7 +148,7 @@ public final class BluetoothScanContent extends Lambda implements Function2 {
             }
             l4.g_2.j(composerImpl, headerMeasurePolicy, setMeasurePolicy);
             l4.g_2.j(composerImpl, headerLocalMap, setCompositionLocalMap);
-            if (composerImpl.O || !d4.f_2.K(composerImpl.P(), headerKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), headerKeyHash)) {
                 a0.a_2.t(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash);
             }
             a0.a_2.u(0, headerContent, new i2_2(composerImpl), composerImpl, 2058660585);
@@ -193,7 +194,7 @@ public final class BluetoothScanContent extends Lambda implements Function2 {
             }
             l4.g_2.j(composerImpl, listAreaMeasurePolicy, setMeasurePolicy);
             l4.g_2.j(composerImpl, listAreaLocalMap, setCompositionLocalMap);
-            if (composerImpl.O || !d4.f_2.K(composerImpl.P(), listAreaKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), listAreaKeyHash)) {
                 a0.a_2.t(listAreaKeyHash, composerImpl, listAreaKeyHash, setCompositeKeyHash);
             }
             a0.a_2.u(0, listAreaContent, new i2_2(composerImpl), composerImpl, 2058660585);
@@ -222,7 +223,7 @@ public final class BluetoothScanContent extends Lambda implements Function2 {
                 }
                 l4.g_2.j(composerImpl, emptyMeasurePolicy, setMeasurePolicy);
                 l4.g_2.j(composerImpl, emptyLocalMap, setCompositionLocalMap);
-                if (composerImpl.O || !d4.f_2.K(composerImpl.P(), emptyKeyHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), emptyKeyHash)) {
                     a0.a_2.t(emptyKeyHash, composerImpl, emptyKeyHash, setCompositeKeyHash);
                 }
                 a0.a_2.u(0, emptyContent, new i2_2(composerImpl), composerImpl, 2058660585);

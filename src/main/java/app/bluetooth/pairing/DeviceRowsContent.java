@@ -19,6 +19,7 @@ import theme.Palette;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for one row of the device list. super(4) matches the four arguments invoke receives: item
@@ -103,7 +104,7 @@ public final class DeviceRowsContent extends Lambda implements Function4 {
             j1.g_2 setCompositionLocalMap = j1.i_2.d;
             l4.g_2.j(composerImpl, rowLocalMap, setCompositionLocalMap);
             j1.g_2 setCompositeKeyHash = j1.i_2.f;
-            if (composerImpl.O || !d4.f_2.K(composerImpl.P(), rowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowKeyHash)) {
                 a0.a_2.t(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
             }
             a0.a_2.u(0, rowContent, new i2_2(composerImpl), composerImpl, 2058660585);
@@ -127,7 +128,7 @@ public final class DeviceRowsContent extends Lambda implements Function4 {
             }
             l4.g_2.j(composerImpl, columnMeasurePolicy, setMeasurePolicy);
             l4.g_2.j(composerImpl, columnLocalMap, setCompositionLocalMap);
-            if (composerImpl.O || !d4.f_2.K(composerImpl.P(), columnKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
                 a0.a_2.t(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
             a0.a_2.u(0, columnContent, new i2_2(composerImpl), composerImpl, 2058660585);

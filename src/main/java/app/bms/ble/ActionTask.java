@@ -4,6 +4,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import d4.f_2;
 import s2.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are untyped; their meaning depends on kind. Kinds 0 and 1 take (manager, address,
@@ -29,9 +30,9 @@ public final class ActionTask implements Runnable {
                 BluetoothManager2 owner = (BluetoothManager2) this.first;
                 String address = (String) this.second;
                 DeviceConnection deviceConnection = (DeviceConnection) this.third;
-                f_2.c0(owner, "this$0");
-                f_2.c0(address, "$address");
-                f_2.c0(deviceConnection, "$conn");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(address, "$address");
+                Intrinsics.checkNotNullParameter(deviceConnection, "$conn");
                 // Sends the same JK command byte as the watchdog in MonitorTask.
                 owner.enqueueWrite(address, BluetoothManager2.buildJkCommand(deviceConnection, (byte) -106));
                 break;
@@ -39,9 +40,9 @@ public final class ActionTask implements Runnable {
                 BluetoothManager2 owner2 = (BluetoothManager2) this.first;
                 String address2 = (String) this.second;
                 DeviceConnection deviceConnection2 = (DeviceConnection) this.third;
-                f_2.c0(owner2, "this$0");
-                f_2.c0(address2, "$address");
-                f_2.c0(deviceConnection2, "$conn");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(address2, "$address");
+                Intrinsics.checkNotNullParameter(deviceConnection2, "$conn");
                 owner2.enqueueWrite(address2, BluetoothManager2.buildJkCommand(deviceConnection2, (byte) -106));
                 break;
             default:

@@ -4,13 +4,13 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 
-import common.CommonUtils;
 import app.bluetooth.pairing.DiscoveredDevice;
 import app.bluetooth.pairing.StateHolder;
 import m0.v_2;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BmsScanCallback extends ScanCallback {
     public final BluetoothManager2 manager;
@@ -31,7 +31,7 @@ public final class BmsScanCallback extends ScanCallback {
             return;
         }
         BluetoothDevice device = scanResult.getDevice();
-        CommonUtils.checkValueNotNull(device, "getDevice(...)");
+        Intrinsics.checkNotNullExpressionValue(device, "getDevice(...)");
         int rssi = scanResult.getRssi();
         String name = device.getName();
         if (name == null) {
@@ -44,12 +44,12 @@ public final class BmsScanCallback extends ScanCallback {
         if (!(deviceList instanceof Collection) || !deviceList.isEmpty()) {
             Iterator<DiscoveredDevice> iterator = deviceList.iterator();
             while (iterator.hasNext()) {
-                if (CommonUtils.areEqual(iterator.next().address, address)) {
+                if (Intrinsics.areEqual(iterator.next().address, address)) {
                     return;
                 }
             }
         }
-        CommonUtils.checkNotNull(address);
+        Intrinsics.checkNotNull(address);
         deviceList.add(new DiscoveredDevice(name, address, rssi, device));
     }
 }

@@ -1,6 +1,6 @@
 package app.bms.ble;
 
-import d4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one deferred action for one address: kinds 0, 1 and 4 drain the write queue, kind 2 drains
@@ -22,23 +22,23 @@ public final class ConnectionActionTask implements Runnable {
         switch (this.kind) {
             case 0:
                 BluetoothManager2 owner = this.owner;
-                f_2.c0(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String address = this.address;
-                f_2.c0(address, "$address");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 owner.processWriteQueue(address);
                 return;
             case 1:
                 BluetoothManager2 owner2 = this.owner;
-                f_2.c0(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 String address2 = this.address;
-                f_2.c0(address2, "$address");
+                Intrinsics.checkNotNullParameter(address2, "$address");
                 owner2.processWriteQueue(address2);
                 return;
             case 2:
                 BluetoothManager2 owner3 = this.owner;
                 String address3 = this.address;
-                f_2.c0(owner3, "this$0");
-                f_2.c0(address3, "$address");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(address3, "$address");
                 // No connection for the address, or no write marked pending, makes this a no-op.
                 DeviceConnection deviceConnection = (DeviceConnection) owner3.connections.get(address3);
                 if (deviceConnection != null && deviceConnection.writePending) {
@@ -51,33 +51,33 @@ public final class ConnectionActionTask implements Runnable {
                 return;
             case 3:
                 BluetoothManager2 owner4 = this.owner;
-                f_2.c0(owner4, "this$0");
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 String address4 = this.address;
-                f_2.c0(address4, "$address");
+                Intrinsics.checkNotNullParameter(address4, "$address");
                 owner4.refreshDevice(address4);
                 return;
             case 4:
                 int e = GattCallback.ZERO_FLAG;
                 BluetoothManager2 owner5 = this.owner;
-                f_2.c0(owner5, "this$0");
+                Intrinsics.checkNotNullParameter(owner5, "this$0");
                 String address5 = this.address;
-                f_2.c0(address5, "$address");
+                Intrinsics.checkNotNullParameter(address5, "$address");
                 owner5.processWriteQueue(address5);
                 return;
             case 5:
                 int e2 = GattCallback.ZERO_FLAG;
                 BluetoothManager2 owner6 = this.owner;
-                f_2.c0(owner6, "this$0");
+                Intrinsics.checkNotNullParameter(owner6, "this$0");
                 String address6 = this.address;
-                f_2.c0(address6, "$address");
+                Intrinsics.checkNotNullParameter(address6, "$address");
                 owner6.refreshDevice(address6);
                 return;
             default:
                 int e3 = GattCallback.ZERO_FLAG;
                 BluetoothManager2 owner7 = this.owner;
-                f_2.c0(owner7, "this$0");
+                Intrinsics.checkNotNullParameter(owner7, "this$0");
                 String address7 = this.address;
-                f_2.c0(address7, "$address");
+                Intrinsics.checkNotNullParameter(address7, "$address");
                 owner7.refreshDevice(address7);
                 return;
         }

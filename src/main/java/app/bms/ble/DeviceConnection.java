@@ -3,9 +3,9 @@ package app.bms.ble;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import d4.f_2;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable per-device state stored in BluetoothManager2.connections. bmsType starts UNKNOWN, which
@@ -53,14 +53,14 @@ public final class DeviceConnection {
         if (this == other) return true;
         if (!(other instanceof DeviceConnection)) return false;
         DeviceConnection that = (DeviceConnection) other;
-        if (!f_2.K(gatt, that.gatt)) return false;
+        if (!Intrinsics.areEqual(gatt, that.gatt)) return false;
         if (bmsIndex != that.bmsIndex) return false;
-        if (!f_2.K(notifyChar, that.notifyChar)) return false;
-        if (!f_2.K(writeChar, that.writeChar)) return false;
+        if (!Intrinsics.areEqual(notifyChar, that.notifyChar)) return false;
+        if (!Intrinsics.areEqual(writeChar, that.writeChar)) return false;
         if (bmsType != that.bmsType) return false;
         // ConcurrentLinkedQueue keeps Object identity equality, so two connections are equal only
         // if they share one queue.
-        if (!f_2.K(writeQueue, that.writeQueue)) return false;
+        if (!Intrinsics.areEqual(writeQueue, that.writeQueue)) return false;
         if (writePending != that.writePending) return false;
         if (initSent != that.initSent) return false;
         if (lastDataMs != that.lastDataMs) return false;

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.Map;
 
-import d4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 starts a connection attempt after a short delay; any other kind calls connectDevice
@@ -32,8 +32,8 @@ public final class DeviceTask implements Runnable {
                 BluetoothManager2 owner = this.owner;
                 String address = this.address;
                 int bmsIndex = this.bmsIndex;
-                f_2.c0(owner, "this$0");
-                f_2.c0(address, "$address");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) owner.bluetoothAdapter.getValue();
                 // A missing adapter or device ends the task with no pending marker set.
                 BluetoothDevice remoteDevice = bluetoothAdapter != null ? bluetoothAdapter.getRemoteDevice(address) : null;
@@ -62,9 +62,9 @@ public final class DeviceTask implements Runnable {
             default:
                 int e = GattCallback.ZERO_FLAG;
                 BluetoothManager2 manager = this.owner;
-                f_2.c0(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 String deviceAddress = this.address;
-                f_2.c0(deviceAddress, "$address");
+                Intrinsics.checkNotNullParameter(deviceAddress, "$address");
                 manager.connectDevice(this.bmsIndex, deviceAddress);
                 return;
         }

@@ -11,7 +11,6 @@ import android.util.Log;
 import collections.ArrayUtils;
 import collections.CollectionHelpers;
 import collections.ListUtilsKt;
-import common.CommonUtils;
 import ui.model.BmonUiState;
 import ui.model.BmsData;
 import app.bmon.util.AppUtils;
@@ -24,6 +23,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class GattCallback extends BluetoothGattCallback {
     public static final int ZERO_FLAG = 0;
@@ -44,7 +45,7 @@ public final class GattCallback extends BluetoothGattCallback {
         BluetoothManager2 bluetoothManager2 = this.manager;
         String address = this.address;
         DeviceConnection deviceConnection = bluetoothManager2.connections.get(address);
-        if (deviceConnection == null || CommonUtils.areEqual(deviceConnection.gatt, gatt)) {
+        if (deviceConnection == null || Intrinsics.areEqual(deviceConnection.gatt, gatt)) {
             return false;
         }
         Log.w("BMonBle", "[" + address + "] Discarding callback from stale/leaked GATT instance");
@@ -59,8 +60,8 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-        CommonUtils.checkParameterNotNull(gatt, "gatt");
-        CommonUtils.checkParameterNotNull(characteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(characteristic, "characteristic");
         // Stale callbacks are dropped before any state is read, so a leaked instance never feeds
         // data into the live connection.
         if (isStaleGatt(gatt)) {
@@ -97,7 +98,7 @@ public final class GattCallback extends BluetoothGattCallback {
             // 8 bytes.
             byte[] result = Arrays.copyOf(original, value.length + original.length);
             System.arraycopy(value, 0, result, original.length, value.length);
-            CommonUtils.checkNotNull(result);
+            Intrinsics.checkNotNull(result);
             manager.buffers.put(address, result);
             // Consume as many complete frames from the buffer as possible.
             while (true) {
@@ -206,7 +207,7 @@ public final class GattCallback extends BluetoothGattCallback {
                                         connection.legacyTelemetryLen = frameLength;
                                     } else {
                                         // Look for the next frame header right after a 300 or 320 byte frame.
-                                        Iterator it = CommonUtils.listOf(new Integer[]{300, 320}).iterator();
+                                        Iterator it = CollectionsKt.listOf(new Integer[]{300, 320}).iterator();
                                         // Neither checksum matched, so the length is inferred from
                                         // where the next header starts; 300 is tried before 320.
                                         while (true) {
@@ -338,8 +339,8 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-        CommonUtils.checkParameterNotNull(gatt, "gatt");
-        CommonUtils.checkParameterNotNull(characteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(characteristic, "characteristic");
         if (isStaleGatt(gatt)) {
             return;
         }
@@ -360,7 +361,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-        CommonUtils.checkParameterNotNull(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         if (isStaleGatt(gatt)) {
             return;
         }
@@ -386,7 +387,7 @@ public final class GattCallback extends BluetoothGattCallback {
             // Reconnect only when this slot is still configured with this address; slots other
             // than 0 and 1 yield null and never reconnect.
             String str = slot != 0 ? slot != 1 ? null : value.bms2Address : value.bms1Address;
-            if (CommonUtils.areEqual(address, str)) {
+            if (Intrinsics.areEqual(address, str)) {
                 // Status 133 waits 12 s instead of 5 s before the next attempt.
                 long delayMs = status == 133 ? 12000L : 5000L;
                 Log.d("BMonBle", "[" + address + "] Reconnecting in " + delayMs + "ms due to status=" + status);
@@ -407,8 +408,8 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-        CommonUtils.checkParameterNotNull(gatt, "gatt");
-        CommonUtils.checkParameterNotNull(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         if (isStaleGatt(gatt)) {
             return;
         }
@@ -431,7 +432,7 @@ public final class GattCallback extends BluetoothGattCallback {
         BluetoothGattCharacteristic writeChar = deviceConnection.writeChar;
         BluetoothGattCharacteristic notifyChar = deviceConnection.notifyChar;
         // A separate write characteristic that can notify gets its own subscription.
-        if (writeChar != null && !CommonUtils.areEqual(writeChar, notifyChar) && !CommonUtils.areEqual(writeChar.getUuid(), descriptor.getCharacteristic().getUuid()) && (writeChar.getProperties() & 16) != 0) {
+        if (writeChar != null && !Intrinsics.areEqual(writeChar, notifyChar) && !Intrinsics.areEqual(writeChar.getUuid(), descriptor.getCharacteristic().getUuid()) && (writeChar.getProperties() & 16) != 0) {
             gatt.setCharacteristicNotification(writeChar, true);
             BluetoothGattDescriptor writeCharDescriptor = writeChar.getDescriptor(this.manager.descriptorUuid);
             if (writeCharDescriptor != null) {
@@ -454,7 +455,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-        CommonUtils.checkParameterNotNull(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         if (isStaleGatt(gatt)) {
             return;
         }
@@ -472,7 +473,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onServicesDiscovered(BluetoothGatt gatt, int status) {
-        CommonUtils.checkParameterNotNull(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         if (isStaleGatt(gatt)) {
             return;
         }
@@ -503,7 +504,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 BluetoothGattCharacteristic notifyChar = service.getCharacteristic(bluetoothManager2.notifyUuid);
                 BluetoothGattCharacteristic writeChar = service.getCharacteristic(bluetoothManager2.writeUuid);
                 String upperCase = name.toUpperCase(Locale.ROOT);
-                CommonUtils.checkValueNotNull(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // A name containing ANT in any case, or a missing write characteristic, makes it
                 // ANT even on the primary service.
                 if (StringHelpers.indexOf(upperCase, "ANT", 0, false, 2) < 0 && writeChar != null) {
@@ -534,7 +535,7 @@ public final class GattCallback extends BluetoothGattCallback {
                     List<BluetoothGattCharacteristic> allChars = new ArrayList<>();
                     for (BluetoothGattService gattService : services) {
                         List<BluetoothGattCharacteristic> characteristics = gattService.getCharacteristics();
-                        CommonUtils.checkValueNotNull(characteristics, "getCharacteristics(...)");
+                        Intrinsics.checkNotNullExpressionValue(characteristics, "getCharacteristics(...)");
                         CollectionHelpers.addAll(characteristics, allChars);
                     }
                     // The first characteristic across all services serves both roles; it is null
@@ -564,9 +565,9 @@ public final class GattCallback extends BluetoothGattCallback {
                 }
             }
             // Prefer a separate notifying characteristic when the first one found is also the write one.
-            if (CommonUtils.areEqual(notifyCandidate, writeCandidate) && legacyChars.size() > 1) {
+            if (Intrinsics.areEqual(notifyCandidate, writeCandidate) && legacyChars.size() > 1) {
                 for (BluetoothGattCharacteristic other : legacyChars) {
-                    if (!CommonUtils.areEqual(other, writeCandidate)) {
+                    if (!Intrinsics.areEqual(other, writeCandidate)) {
                         int properties2 = other.getProperties();
                         if ((properties2 & 16) != 0 || (properties2 & 32) != 0) {
                             notifyCandidate = other;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Map;
 
-import d4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stops scanning; any other kind is the periodic watchdog over all connections.
@@ -24,12 +24,12 @@ public final class MonitorTask implements Runnable {
         BluetoothManager2 owner = this.owner;
         switch (kind) {
             case 0:
-                f_2.c0(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.stopScan();
                 break;
             default:
                 int delay = TickTask.ZERO_DELAY;
-                f_2.c0(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 for (Map.Entry entry : owner.connections.entrySet()) {
                     String address = (String) entry.getKey();
                     DeviceConnection deviceConnection = (DeviceConnection) entry.getValue();

@@ -243,7 +243,7 @@ public final class BluetoothScanContent extends Lambda implements Function2 {
                 o.e_2 itemSpacing = new o.e_2(4);
                 e1_2 onDeviceSelect = this.$onDeviceSelect;
                 e1_2 onDeviceClick = this.$onDeviceClick;
-                t3.a_2.o(null, null, null, false, itemSpacing, null, null, false, new m.q_2(devices, onDeviceClick, onDeviceSelect, 10), composerImpl, 24576, 239);
+                t3.a_2.o(null, null, null, false, itemSpacing, null, null, false, new DeviceListContent(devices, onDeviceClick, onDeviceSelect, 10), composerImpl, 24576, 239);
             }
             composerImpl.t(false);
             a0.a_2.x(composerImpl, false, true, false, false);

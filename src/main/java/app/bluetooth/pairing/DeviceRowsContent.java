@@ -70,11 +70,11 @@ public final class DeviceRowsContent extends Lambda implements Function4 {
             long rowBackground = u0.r_2.c(androidx.compose.ui.graphics.a_2.c(4278651666L), 0.5F);
             float cornerRadius = 6;
             // The fill and the 0.5-wide outline use the same rounded shape of radius 6, so their
-            // corners line up. The outline colour is the accent at 0.2. The p.q_2 built from this
-            // device and both delegates goes on before the outer 8.
+            // corners line up. The outline colour is the accent at 0.2. The DeviceRowClick built from
+            // this device and both delegates goes on before the outer 8.
             o0.o_2 rowModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.j(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.d(fillWidth,
                     rowBackground, t.f_2.a(cornerRadius)), (float) 0.5, u0.r_2.c(Palette.accent, 0.2F), t.f_2.a(cornerRadius)),
-                    new p.q_2(device, this.$selectedDevice$delegate, this.$connectingDevice$delegate, 4)), 8);
+                    new DeviceRowClick(device, this.$selectedDevice$delegate, this.$connectingDevice$delegate, 4)), 8);
             o.b_2 rowArrangement = o.h_2.f;
             o0.f_2 rowAlignment = o0.a_2.n;
             c0.q_2 composerImpl = (c0.q_2) composer;

@@ -1,6 +1,4 @@
-package m;
-
-import app.bluetooth.pairing.DeviceRowsContent;
+package app.bluetooth.pairing;
 
 import c0.e1_2;
 
@@ -13,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  * The scan list's LazyColumn content (kind 10 of its lambda group): one DeviceRowsContent row per
  * device, with the selected-device state and the pairing flag.
  */
-public final class q_2 extends Lambda implements Function1 {
+public final class DeviceListContent extends Lambda implements Function1 {
     public final List $devices;
     public final e1_2 $selectedDevice;
     public final e1_2 $pairingInProgress;
     public final int kind;
 
-    public q_2(List devices, e1_2 selectedDevice, e1_2 pairingInProgress, int kind) {
+    public DeviceListContent(List devices, e1_2 selectedDevice, e1_2 pairingInProgress, int kind) {
         super(1);
         this.$devices = devices;
         this.$selectedDevice = selectedDevice;

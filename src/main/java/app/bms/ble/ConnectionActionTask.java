@@ -57,7 +57,6 @@ public final class ConnectionActionTask implements Runnable {
                 owner4.refreshDevice(address4);
                 return;
             case 4:
-                int e = GattCallback.ZERO_FLAG;
                 BluetoothManager2 owner5 = this.owner;
                 Intrinsics.checkNotNullParameter(owner5, "this$0");
                 String address5 = this.address;
@@ -65,7 +64,6 @@ public final class ConnectionActionTask implements Runnable {
                 owner5.processWriteQueue(address5);
                 return;
             case 5:
-                int e2 = GattCallback.ZERO_FLAG;
                 BluetoothManager2 owner6 = this.owner;
                 Intrinsics.checkNotNullParameter(owner6, "this$0");
                 String address6 = this.address;
@@ -73,7 +71,6 @@ public final class ConnectionActionTask implements Runnable {
                 owner6.refreshDevice(address6);
                 return;
             default:
-                int e3 = GattCallback.ZERO_FLAG;
                 BluetoothManager2 owner7 = this.owner;
                 Intrinsics.checkNotNullParameter(owner7, "this$0");
                 String address7 = this.address;

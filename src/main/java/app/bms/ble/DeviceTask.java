@@ -60,7 +60,6 @@ public final class DeviceTask implements Runnable {
                 }
                 return;
             default:
-                int e = GattCallback.ZERO_FLAG;
                 BluetoothManager2 manager = this.owner;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 String deviceAddress = this.address;

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class GattCallback extends BluetoothGattCallback {
-    public static final int ZERO_FLAG = 0;
     public final BluetoothManager2 manager;
     public final String address;
     public final int slot;

@@ -28,7 +28,6 @@ public final class MonitorTask implements Runnable {
                 owner.stopScan();
                 break;
             default:
-                int delay = TickTask.ZERO_DELAY;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 for (Map.Entry entry : owner.connections.entrySet()) {
                     String address = (String) entry.getKey();

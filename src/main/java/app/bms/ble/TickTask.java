@@ -3,7 +3,6 @@ package app.bms.ble;
 import java.util.TimerTask;
 
 public final class TickTask extends TimerTask {
-    public static final int ZERO_DELAY = 0;
     public final BluetoothManager2 manager;
 
     public TickTask(BluetoothManager2 bluetoothManager2) {

@@ -10,12 +10,6 @@ import ui.model.BmonUiState;
 import ui.model.BmonUiStateHolder;
 
 public final class BmonAppWidgetProvider extends AppWidgetProvider {
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     @Override
     public final void onUpdate(Context context,
     AppWidgetManager appWidgetManager, int[] appWidgetIds) {

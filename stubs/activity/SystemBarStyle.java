@@ -4,9 +4,6 @@ package activity;
 import functions.ThemeDetector;
 
 public final class SystemBarStyle {
-    /** Read by the code only to load the class. */
-    public static int stability;
-
     public final int lightScrim;
     public final int darkScrim;
 

@@ -4,6 +4,7 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -13,6 +14,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -59,10 +61,8 @@ import controllers.ControllerApi26;
 import controllers.ControllerApi30;
 import controllers.ControllerBase;
 
-import shared.BackgroundDispatcher;
 import app.util.CompatHelper;
 
-import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -71,9 +71,7 @@ import permissions.NotificationChecks;
 import permissions.PermissionContext;
 import permissions.PermissionRequester;
 
-import dispatch.MainDispatcherHolder;
 
-import kotlinx.coroutines.android.HandlerDispatcher;
 
 import views.WindowUtils;
 
@@ -87,17 +85,12 @@ import tasks.ActivityLambda;
 import tasks.ActivityLifeCycleSafeLaunch;
 
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainActivity extends ComponentActivity {
-    public static final int DEFAULT_VALUE;
-
     public BluetoothManager2 bluetoothManager;
 
     public final ViewModelLazy viewModelLazy; 
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public MainActivity()
     {
@@ -113,8 +106,6 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
 
         // Edge-to-edge setup
-        int lightScrim = EdgeToEdgeDefaults.defaultLightScrim;
-        int styleStability = SystemBarStyle.stability;
         ThemeDetector darkModeDetector = ThemeDetectors.darkModeDetector;
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, darkModeDetector);
         int navigationLightScrim = EdgeToEdgeDefaults.defaultLightScrim;
@@ -166,18 +157,16 @@ public final class MainActivity extends ComponentActivity {
         // screen.
         controller.hideBars();
         controller.applyBarsBehavior();
-        // Window flag 128 is FLAG_KEEP_SCREEN_ON. The screen stays on while this window is
-        // visible.
-        getWindow().addFlags(128);
+        // The screen stays on while this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // The first getViewModel call after super.onCreate creates the ViewModel that the
         // Bluetooth manager reports into.
         DashboardViewModel managerViewModel = getViewModel();
         bluetoothManager = new BluetoothManager2(this, managerViewModel);
 
-        // Mode 0 is MODE_PRIVATE. A missing address key yields null, which means no device is
-        // saved for that slot.
-        SharedPreferences prefs = getSharedPreferences("bmon_prefs", 0);
+        // A missing address key yields null, which means no device is saved for that slot.
+        SharedPreferences prefs = getSharedPreferences("bmon_prefs", MODE_PRIVATE);
         DashboardViewModel viewModel = this.getViewModel();
         viewModel.prefs = prefs;
         String bms1Address = prefs.getString("bms1_addr", null);
@@ -231,12 +220,10 @@ public final class MainActivity extends ComponentActivity {
                 break;
             }
             Job job = Extensions.supervisorJob();
-            BackgroundDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-            CoroutineContext scopeContext = job.plus(((HandlerDispatcher) MainDispatcherHolder.dispatcher).getImmediate());
+            CoroutineContext scopeContext = job.plus(Dispatchers.getMain().getImmediate());
             lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
                 if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                    BackgroundDispatcher registerDispatcher = Dispatchers.defaultDispatcher;
                     // Only the thread whose compareAndSet succeeded launches the register
                     // coroutine, so registration runs once per scope.
                     lifecycleScope.register();
@@ -263,8 +250,7 @@ public final class MainActivity extends ComponentActivity {
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"};
 
-        // Collects only permissions not yet granted. A checkPermission result of 0 is
-        // PERMISSION_GRANTED, so granted entries are skipped.
+        // Collects only permissions not yet granted, so granted entries are skipped.
         for (String iStr : r3){
             // A null entry fails fast rather than being passed to checkPermission.
             if (iStr == null) {
@@ -305,7 +291,7 @@ public final class MainActivity extends ComponentActivity {
                     }
                 }
             }
-            else if (checkPermission(iStr, android.os.Process.myPid(), android.os.Process.myUid()) == 0)
+            else if (checkPermission(iStr, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED)
             {
                 continue;
             }
@@ -373,9 +359,8 @@ public final class MainActivity extends ComponentActivity {
             startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", uri));
         }
 
-        ComposeUiLayout r14 = new ComposeUiLayout(9, this);
-        ComposableLambda compRoot = new ComposableLambda(-1903348713, r14, true);
-        ViewGroup.LayoutParams defaultParams = PPLayout.layoutParams;
+        ComposeUiLayout rootContent = new ComposeUiLayout(9, this);
+        ComposableLambda compRoot = new ComposableLambda(-1903348713, rootContent, true);
 
         // Reuse an existing ComposeView as content, or install a new one
         View view_ = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

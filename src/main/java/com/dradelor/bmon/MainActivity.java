@@ -238,22 +238,22 @@ public final class MainActivity extends ComponentActivity {
 
         ArrayList<String> requestPermissions = new ArrayList<String>();
 
-        String r3[];
+        String neededPermissions[];
         if (Build.VERSION.SDK_INT >= 31)
-           r3 = new String[]{
+           neededPermissions = new String[]{
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", 
                 "android.permission.BLUETOOTH_SCAN",
                 "android.permission.BLUETOOTH_CONNECT"};
         else 
-            r3 = new String[]{
+            neededPermissions = new String[]{
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"};
 
         // Collects only permissions not yet granted, so granted entries are skipped.
-        for (String iStr : r3){
+        for (String permission : neededPermissions){
             // A null entry fails fast rather than being passed to checkPermission.
-            if (iStr == null) {
+            if (permission == null) {
                 throw new NullPointerException("permission must be non-null");
             }
             String PERM = "android.permission.POST_NOTIFICATIONS";
@@ -261,10 +261,10 @@ public final class MainActivity extends ComponentActivity {
             int sdkInt = Build.VERSION.SDK_INT;
             // Before API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as
             // granted when notifications are enabled for the app.
-            if (sdkInt < 33 && TextUtils.equals(PERM, iStr)){
-                PermissionContext _perm = new PermissionContext(this);
+            if (sdkInt < 33 && TextUtils.equals(PERM, permission)){
+                PermissionContext permissionContext = new PermissionContext(this);
                 if (sdkInt >= 24) {
-                    if (NotificationChecks.areNotificationsEnabled(_perm.notificationManager)) {
+                    if (NotificationChecks.areNotificationsEnabled(permissionContext.notificationManager)) {
                         continue;
                     }
                 } else
@@ -291,34 +291,34 @@ public final class MainActivity extends ComponentActivity {
                     }
                 }
             }
-            else if (checkPermission(iStr, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED)
+            else if (checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED)
             {
                 continue;
             }
 
-            requestPermissions.add(iStr);
+            requestPermissions.add(permission);
         }
 
 
         requestBlock: {
             if (!requestPermissions.isEmpty()) {
-                String[] requestPermissions2 = (String[]) requestPermissions.toArray(new String[0]);
+                String[] requestPermissions2 = requestPermissions.toArray(new String[0]);
 
                 final HashSet indices = new HashSet();
 
                 for (int indexWithOutNotificationPermission = 0;
                 indexWithOutNotificationPermission < requestPermissions2.length;
                 indexWithOutNotificationPermission++) {
-                    String _PERM = requestPermissions2[indexWithOutNotificationPermission];
+                    String permission = requestPermissions2[indexWithOutNotificationPermission];
                     // Null or empty names abort the whole request with the full list in the
                     // message.
-                    if (TextUtils.isEmpty(_PERM)) {
+                    if (TextUtils.isEmpty(permission)) {
                        throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(requestPermissions2) + " must not contain null or empty values");
                     }
 
                     String PERM = "android.permission.POST_NOTIFICATIONS";
 
-                    if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(PERM, _PERM)) {
+                    if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(PERM, permission)) {
                         indices.add(indexWithOutNotificationPermission);
                     }
 
@@ -363,10 +363,10 @@ public final class MainActivity extends ComponentActivity {
         ComposableLambda compRoot = new ComposableLambda(-1903348713, rootContent, true);
 
         // Reuse an existing ComposeView as content, or install a new one
-        View view_ = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View contentChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView composeView;
-        if (view_ instanceof ComposeView) {
-            composeView = (ComposeView) view_;
+        if (contentChild instanceof ComposeView) {
+            composeView = (ComposeView) contentChild;
         } else {
             composeView = null;
         }

@@ -3,20 +3,22 @@ package ui.state;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import d4.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ui.model.BmonUiState;
 import ui.model.BmsData;
 import ui.model.ConnectionStatus;
 import ui.model.Tab;
-
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds dashboard state, active tab and selected slot as flows, each exposed read-only as a
@@ -210,11 +212,11 @@ public final class DashboardViewModel extends ViewModel {
         // never drops below 7, so the > 0.5 tests below always pass.
         if (firstPhase) {
             float wave = (float) Math.sin((double) (0.3f * time)) * 8.0f;
-            float jitter = o4.d_2.k.a().nextFloat() * 1.5f;
+            float jitter = Random.Default.nextFloat() * 1.5f;
             idleCurrent = -15.0f + wave - jitter;
         } else {
             float wave = (float) Math.sin((double) (time * 0.2f)) * 2.0f;
-            float jitter = o4.d_2.k.a().nextFloat() * 0.5f;
+            float jitter = Random.Default.nextFloat() * 0.5f;
             idleCurrent = 10.0f + wave + jitter;
         }
 
@@ -230,7 +232,7 @@ public final class DashboardViewModel extends ViewModel {
         }
         // Steps on roughly 0.5% of calls. The clamp keeps the percent from returning to 0, so the
         // seed applies only once.
-        if (o4.d_2.k.a().nextFloat() > 0.995f) {
+        if (Random.Default.nextFloat() > 0.995f) {
             if (firstPhase) {
                 if (--basePercent < 10) {
                     basePercent = 10;

@@ -37,17 +37,17 @@ public final class ByteDecoder extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        // All kinds take the same path; obj must be a non-null Number.
+    public final Object invoke(Object offset) {
+        // All kinds take the same path; offset must be a non-null Number.
         switch (this.kind) {
             case 0:
-                return decode(((Number) obj).intValue());
+                return decode(((Number) offset).intValue());
             case 1:
-                return decode(((Number) obj).intValue());
+                return decode(((Number) offset).intValue());
             case 2:
-                return decode(((Number) obj).intValue());
+                return decode(((Number) offset).intValue());
             default:
-                return decode(((Number) obj).intValue());
+                return decode(((Number) offset).intValue());
         }
     }
 }

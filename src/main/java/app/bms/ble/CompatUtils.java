@@ -24,13 +24,13 @@ public abstract class CompatUtils {
 
     /**
      * add works only on a key set view that has a default mapped value, such as one from
-     * ConcurrentHashMap.newKeySet(), and a null str throws.
+     * ConcurrentHashMap.newKeySet(), and a null address throws.
      */
-    public static void addToSet(ConcurrentHashMap.KeySetView<String, ?> keySetView, String str) {
-        keySetView.add(str);
+    public static void addToSet(ConcurrentHashMap.KeySetView<String, ?> keySetView, String address) {
+        keySetView.add(address);
     }
 
-    public static void removeFromSet(ConcurrentHashMap.KeySetView<String, ?> keySetView, String str) {
-        keySetView.remove(str);
+    public static void removeFromSet(ConcurrentHashMap.KeySetView<String, ?> keySetView, String address) {
+        keySetView.remove(address);
     }
 }

@@ -385,8 +385,8 @@ public final class GattCallback extends BluetoothGattCallback {
             int slot = this.slot;
             // Reconnect only when this slot is still configured with this address; slots other
             // than 0 and 1 yield null and never reconnect.
-            String str = slot != 0 ? slot != 1 ? null : value.bms2Address : value.bms1Address;
-            if (Intrinsics.areEqual(address, str)) {
+            String slotAddress = slot != 0 ? slot != 1 ? null : value.bms2Address : value.bms1Address;
+            if (Intrinsics.areEqual(address, slotAddress)) {
                 // Status 133 waits 12 s instead of 5 s before the next attempt.
                 long delayMs = status == 133 ? 12000L : 5000L;
                 Log.d("BMonBle", "[" + address + "] Reconnecting in " + delayMs + "ms due to status=" + status);
@@ -458,16 +458,16 @@ public final class GattCallback extends BluetoothGattCallback {
         if (isStaleGatt(gatt)) {
             return;
         }
-        String str = this.address;
-        Log.d("BMonBle", "[" + str + "] onMtuChanged status=" + status + " mtu=" + mtu);
+        String address = this.address;
+        Log.d("BMonBle", "[" + address + "] onMtuChanged status=" + status + " mtu=" + mtu);
         BluetoothManager2 bluetoothManager2 = this.manager;
-        DeviceConnection deviceConnection = bluetoothManager2.connections.get(str);
+        DeviceConnection deviceConnection = bluetoothManager2.connections.get(address);
         if (deviceConnection == null) {
             return;
         }
         // Subscription is started from the MTU callback whatever its status; the work runs on the
         // manager's handler.
-        bluetoothManager2.handler.post(new ServicesDiscoveredTask(bluetoothManager2, gatt, deviceConnection, str));
+        bluetoothManager2.handler.post(new ServicesDiscoveredTask(bluetoothManager2, gatt, deviceConnection, address));
     }
 
     @Override

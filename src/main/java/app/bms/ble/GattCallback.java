@@ -8,13 +8,9 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.util.Log;
 
-import collections.ArrayUtils;
-import collections.CollectionHelpers;
-import collections.ListUtilsKt;
 import ui.model.BmonUiState;
 import ui.model.BmsData;
 import app.bmon.util.AppUtils;
-import text.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +21,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public final class GattCallback extends BluetoothGattCallback {
     public final BluetoothManager2 manager;
@@ -119,7 +117,7 @@ public final class GattCallback extends BluetoothGattCallback {
                     if (third == 144 && fourth == 235) {
                         // 20-byte frame that is skipped
                         if (buffer.length >= 20) {
-                            manager.buffers.put(address, ArrayUtils.copyRange(buffer, 20, buffer.length));
+                            manager.buffers.put(address, ArraysKt.copyOfRange(buffer, 20, buffer.length));
                             continue;
                         }
                         return;
@@ -134,11 +132,11 @@ public final class GattCallback extends BluetoothGattCallback {
                         // An implausible length means a false header match; dropping only one byte
                         // lets the scan resync on the next real header.
                         if (frameLength > 1000 || payloadLength < 8) {
-                            manager.buffers.put(address, ArrayUtils.copyRange(buffer, 1, buffer.length));
+                            manager.buffers.put(address, ArraysKt.copyOfRange(buffer, 1, buffer.length));
                             continue;
                         }
                         if (buffer.length >= frameLength) {
-                            byte[] frame = ArrayUtils.copyRange(buffer, 0, frameLength);
+                            byte[] frame = ArraysKt.copyOfRange(buffer, 0, frameLength);
                             try {
                                 BmsData bmsData = AppUtils.decodeJk(frame);
                                 if (bmsData != null) {
@@ -157,7 +155,7 @@ public final class GattCallback extends BluetoothGattCallback {
                             } catch (Exception e) {
                                 Log.e("BMonBle", "[" + address + "] JK decode error", e);
                             }
-                            manager.buffers.put(address, ArrayUtils.copyRange(buffer, frameLength, buffer.length));
+                            manager.buffers.put(address, ArraysKt.copyOfRange(buffer, frameLength, buffer.length));
                             continue;
                         }
                     }
@@ -247,7 +245,7 @@ public final class GattCallback extends BluetoothGattCallback {
                             }
                             // Whatever length was chosen, exactly that many bytes are decoded and
                             // consumed, even when decoding fails.
-                            byte[] frame = ArrayUtils.copyRange(buffer, 0, frameLength);
+                            byte[] frame = ArraysKt.copyOfRange(buffer, 0, frameLength);
                             try {
                                 BmsData bmsData = AppUtils.decodeJkLegacy(frame);
                                 if (bmsData != null) {
@@ -264,18 +262,18 @@ public final class GattCallback extends BluetoothGattCallback {
                             } catch (Exception e) {
                                 Log.e("BMonBle", "[" + address + "] JK Legacy decode error", e);
                             }
-                            manager.buffers.put(address, ArrayUtils.copyRange(buffer, frameLength, buffer.length));
+                            manager.buffers.put(address, ArraysKt.copyOfRange(buffer, frameLength, buffer.length));
                             continue;
                         }
                         // The first pair matched but not the second, so both bytes are dropped to
                         // move past the false header.
-                        manager.buffers.put(address, ArrayUtils.copyRange(buffer, 2, buffer.length));
+                        manager.buffers.put(address, ArraysKt.copyOfRange(buffer, 2, buffer.length));
                         continue;
                     }
                 } else if (first == 235 && second == 144) {
                     // 74-byte frames with this header are consumed without decoding.
                     if (buffer.length >= 74) {
-                        manager.buffers.put(address, ArrayUtils.copyRange(buffer, 74, buffer.length));
+                        manager.buffers.put(address, ArraysKt.copyOfRange(buffer, 74, buffer.length));
                         continue;
                     }
                 } else if (first == 126 && second == 161) {
@@ -283,11 +281,11 @@ public final class GattCallback extends BluetoothGattCallback {
                         // Length is byte 5 plus 10, e.g. byte 5 of 20 gives a 30-byte frame.
                         int frameLength = (buffer[5] & 255) + 10;
                         if (frameLength > 1000) {
-                            manager.buffers.put(address, ArrayUtils.copyRange(buffer, 1, buffer.length));
+                            manager.buffers.put(address, ArraysKt.copyOfRange(buffer, 1, buffer.length));
                             continue;
                         }
                         if (buffer.length >= frameLength) {
-                            byte[] frame = ArrayUtils.copyRange(buffer, 0, frameLength);
+                            byte[] frame = ArraysKt.copyOfRange(buffer, 0, frameLength);
                             try {
                                 BmsData bmsData = AppUtils.decodeAnt(frame);
                                 if (bmsData != null) {
@@ -301,7 +299,7 @@ public final class GattCallback extends BluetoothGattCallback {
                             } catch (Exception e) {
                                 Log.e("BMonBle", "[" + address + "] ANT decode error", e);
                             }
-                            manager.buffers.put(address, ArrayUtils.copyRange(buffer, frameLength, buffer.length));
+                            manager.buffers.put(address, ArraysKt.copyOfRange(buffer, frameLength, buffer.length));
                             continue;
                         }
                     }
@@ -319,13 +317,13 @@ public final class GattCallback extends BluetoothGattCallback {
                         }
                     }
                     if (headerIndex != -1) {
-                        manager.buffers.put(address, ArrayUtils.copyRange(buffer, headerIndex, buffer.length));
+                        manager.buffers.put(address, ArraysKt.copyOfRange(buffer, headerIndex, buffer.length));
                         continue;
                     }
                     // The last byte is kept because it may be the first half of a header split
                     // across notifications.
                     if (buffer.length > 1) {
-                        manager.buffers.put(address, ArrayUtils.copyRange(buffer, buffer.length - 1, buffer.length));
+                        manager.buffers.put(address, ArraysKt.copyOfRange(buffer, buffer.length - 1, buffer.length));
                     }
                     return;
                 }
@@ -506,7 +504,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // A name containing ANT in any case, or a missing write characteristic, makes it
                 // ANT even on the primary service.
-                if (StringHelpers.indexOf(upperCase, "ANT", 0, false, 2) < 0 && writeChar != null) {
+                if (StringsKt.indexOf(upperCase, "ANT", 0, false) < 0 && writeChar != null) {
                     deviceConnection.bmsType = BmsType.JK_STANDARD;
                     deviceConnection.notifyChar = notifyChar;
                     // Mask 12 is write or write-without-response; a writable notify characteristic
@@ -535,11 +533,11 @@ public final class GattCallback extends BluetoothGattCallback {
                     for (BluetoothGattService gattService : services) {
                         List<BluetoothGattCharacteristic> characteristics = gattService.getCharacteristics();
                         Intrinsics.checkNotNullExpressionValue(characteristics, "getCharacteristics(...)");
-                        CollectionHelpers.addAll(characteristics, allChars);
+                        CollectionsKt.addAll(allChars, characteristics);
                     }
                     // The first characteristic across all services serves both roles; it is null
                     // when none exist.
-                    firstChar = ListUtilsKt.firstOrNull(allChars);
+                    firstChar = CollectionsKt.firstOrNull(allChars);
                 }
                 deviceConnection.notifyChar = firstChar;
                 deviceConnection.writeChar = firstChar;

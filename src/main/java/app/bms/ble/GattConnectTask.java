@@ -6,8 +6,6 @@ import android.util.Log;
 
 import java.util.Map;
 
-import compat.GattCompat;
-
 public final class GattConnectTask implements Runnable {
     public final BluetoothManager2 owner;
     public final String address;
@@ -41,7 +39,7 @@ public final class GattConnectTask implements Runnable {
         try {
             Log.d("BMonBle", "[" + address + "] Initiating connectGatt (autoConnect=false) after adapter stabilization delay of " + delayMs + "ms");
             // connectGatt runs outside the lock.
-            BluetoothGatt gatt = GattCompat.connectGatt(device, owner.context, callback);
+            BluetoothGatt gatt = device.connectGatt(owner.context, false, callback, BluetoothDevice.TRANSPORT_LE);
             if (gatt != null) {
                 // On success the connection is stored.
                 owner.connections.put(address, new DeviceConnection(gatt, bmsIndex));

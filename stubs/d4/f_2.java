@@ -1,5 +1,4 @@
-// Stand-in for the library members R8 merged under this name: BuildersKt.launch$default (g1),
-// DefaultEmojiCompatConfig.create (s0), getAndroidTypefaceStyle (I0), CoroutineContext.Element's defaults get/minusKey/plus (G0, l1, u1).
+// Stand-in for the library members R8 merged under this name: DefaultEmojiCompatConfig.create (s0), getAndroidTypefaceStyle (I0), CoroutineContext.Element's defaults get/minusKey/plus (G0, l1, u1).
 package d4;
 
 import android.content.Context;
@@ -8,23 +7,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 public final class f_2 {
     private f_2() {
-    }
-
-    /** launch with defaults: mask bit 1 drops the context, bit 2 the start (an unboxed CoroutineStart). */
-    public static Job g1(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        CoroutineContext launchContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
-        CoroutineStart launchStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
-        return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 
     /** The config of the first system package that serves emoji fonts, or null when there is none. */

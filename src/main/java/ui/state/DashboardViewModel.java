@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import d4.f_2;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -54,8 +55,8 @@ public final class DashboardViewModel extends ViewModel {
 
         // Both jobs start after all three flows exist, so they can read any of them from their
         // first step.
-        f_2.g1(ViewModelKt.getViewModelScope(this), null, 0, new StateSyncJob(this, null), 3);
-        f_2.g1(ViewModelKt.getViewModelScope(this), null, 0, new UpdateLoopJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateSyncJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLoopJob(this, null));
     }
 
 

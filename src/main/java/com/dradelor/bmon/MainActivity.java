@@ -16,9 +16,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import androidx.activity.ComponentActivity;
 import activity.EdgeToEdgeDefaults;
@@ -33,7 +38,7 @@ import activity.ThemeDetectors;
 import com.dradelor.bmon.services.FloatingWidgetService;
 
 import kotlin.coroutines.CoroutineContext;
-import kt.Extensions;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.bms.ble.BluetoothManager2;
 
@@ -63,17 +68,15 @@ import controllers.ControllerBase;
 
 import app.util.CompatHelper;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import permissions.NotificationChecks;
-import permissions.PermissionContext;
-import permissions.PermissionRequester;
 
 
-
-import views.WindowUtils;
 
 import content.ComposeUiLayout;
 
@@ -137,7 +140,7 @@ public final class MainActivity extends ComponentActivity {
         edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
 
         // Content draws behind the system bars, so insets have to be handled by the UI itself.
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         Window controllerWindow = getWindow();
         View controllerDecorView = getWindow().getDecorView();
@@ -219,7 +222,7 @@ public final class MainActivity extends ComponentActivity {
             if (lifecycleScope != null) {
                 break;
             }
-            Job job = Extensions.supervisorJob();
+            Job job = SupervisorKt.SupervisorJob(null);
             CoroutineContext scopeContext = job.plus(Dispatchers.getMain().getImmediate());
             lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
@@ -234,7 +237,7 @@ public final class MainActivity extends ComponentActivity {
 
         // Tied to the lifecycle scope, so the coroutine is cancelled when the activity is
         // destroyed.
-        Extensions.launch(lifecycleScope, null, 0, new ActivityLifeCycleSafeLaunch(this, prefs, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLifeCycleSafeLaunch(this, prefs, null));
 
         ArrayList<String> requestPermissions = new ArrayList<String>();
 
@@ -262,9 +265,9 @@ public final class MainActivity extends ComponentActivity {
             // Before API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as
             // granted when notifications are enabled for the app.
             if (sdkInt < 33 && TextUtils.equals(PERM, permission)){
-                PermissionContext permissionContext = new PermissionContext(this);
+                NotificationManagerCompat permissionContext = NotificationManagerCompat.from(this);
                 if (sdkInt >= 24) {
-                    if (NotificationChecks.areNotificationsEnabled(permissionContext.notificationManager)) {
+                    if (permissionContext.areNotificationsEnabled()) {
                         continue;
                     }
                 } else
@@ -347,7 +350,7 @@ public final class MainActivity extends ComponentActivity {
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Request code 1001. The results come back to onRequestPermissionsResult,
                     // which only forwards them to super.
-                    PermissionRequester.requestPermissions(this, requestPermissions2, 1001);
+                    requestPermissions(requestPermissions2, 1001);
                 }
             }
         }
@@ -382,14 +385,14 @@ public final class MainActivity extends ComponentActivity {
             // The view-tree owners must be on the decor view before setContentView so the
             // composition can find a lifecycle, a ViewModel store and saved state. They are set
             // only when absent, so existing owners are kept.
-            if (Extensions.findViewTreeLifecycleOwner(contentDecorView) == null) {
-                Extensions.setViewTreeLifecycleOwner(contentDecorView, this);
+            if (ViewTreeLifecycleOwner.get(contentDecorView) == null) {
+                ViewTreeLifecycleOwner.set(contentDecorView, this);
             }
-            if (WindowUtils.findViewTreeViewModelStoreOwner(contentDecorView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(contentDecorView) == null) {
                 contentDecorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (Extensions.findViewTreeSavedStateRegistryOwner(contentDecorView) == null) {
-                Extensions.setViewTreeSavedStateRegistryOwner(contentDecorView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(contentDecorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(contentDecorView, this);
             }
             setContentView(composeView2, PPLayout.layoutParams);
         }

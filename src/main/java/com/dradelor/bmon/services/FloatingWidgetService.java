@@ -18,12 +18,13 @@ import app.widget.WidgetRefreshAction;
 
 import com.dradelor.bmon.R;
 
-import d4.f_2;
-
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ui.model.BmonUiState;
 import ui.model.BmonUiStateHolder;
@@ -76,10 +77,10 @@ public final class FloatingWidgetService extends Service {
 
         // The overlay follows each state first; then the notification and widgets are refreshed.
         WidgetRefreshAction refresh = new WidgetRefreshAction(3, this);
-        f_2.g1(scope, null, 0, (Function2) (s, c) -> BmonUiStateHolder.INSTANCE.uiState.collect((value, cont) -> {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BmonUiStateHolder.INSTANCE.uiState.collect((value, cont) -> {
             chargeView.setText(chargeText((BmonUiState) value));
             return refresh.emit(value, cont);
-        }, (Continuation) c), 3);
+        }, (Continuation) c));
     }
 
     @Override

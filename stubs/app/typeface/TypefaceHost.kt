@@ -2,5 +2,5 @@
 package app.typeface
 
 class TypefaceHost(val fontResolver: Any) {
-    var lastResolved: GattCallback? = null
+    var lastResolved: TypefaceDirtyTrackerLinkedList? = null
 }

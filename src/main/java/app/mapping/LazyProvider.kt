@@ -2,9 +2,9 @@ package app.mapping
 
 import android.bluetooth.BluetoothManager
 import android.view.inputmethod.BaseInputConnection
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.p0_2
-import app.bms.ble.BluetoothManager2 as BmsBleManager
+import app.bms.ble.BluetoothManager2
 import app.geometry.PackedSize
 import app.layout.SizeTracker
 import app.runtime.MutableValue
@@ -28,10 +28,10 @@ class LazyProvider(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                     w.transform.invoke((w.sizeState.value as PackedSize).packedValue)
                 } else null
             }
-            2 -> p0_2.c(target as b1_2)
+            2 -> p0_2.c(target as ViewModelStoreOwner)
             // Looks up the system Bluetooth service through the manager's context each time this
             // runs.
-            3 -> ((target as BmsBleManager).context.getSystemService("bluetooth") as BluetoothManager).adapter
+            3 -> ((target as BluetoothManager2).context.getSystemService("bluetooth") as BluetoothManager).adapter
             4 -> {
                 (target as FloatingWidgetService).stopSelf()
                 Unit

@@ -15,6 +15,6 @@ class TypefaceLoader(val owner: TypefaceHost) : Lambda<Any?>(4), (Any?, Any?, An
         val o = (owner.fontResolver as FontResolver).resolve(f as FontSpec, s as WeightSpec, (w as StyleFlag).value, (d as SynthesisFlag).value)
         // An immediate result is returned directly; otherwise the new wrapper is stored in
         // lastResolved before its typeface is returned.
-        return if (o is ImmediateResult) o.value as Typeface else GattCallback(o, owner.lastResolved).also { owner.lastResolved = it }.typeface as Typeface
+        return if (o is ImmediateResult) o.value as Typeface else TypefaceDirtyTrackerLinkedList(o, owner.lastResolved).also { owner.lastResolved = it }.typeface as Typeface
     }
 }

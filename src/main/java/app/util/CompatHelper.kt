@@ -12,11 +12,13 @@ import android.os.Parcelable
 import android.text.Spannable
 import android.util.Log
 import android.widget.RemoteViews
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.n0_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.x
-import androidx.lifecycle.z_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ReportFragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 import com.dradelor.bmon.R
 import j1.z0_2
 import java.util.Arrays
@@ -178,8 +180,8 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
             return fSignum * ((fN5 - fN4) * Math.max(0.0f, Math.min(1.0f, fMax3)) + fN4)
         }
 
-        fun createStateRegistry(owner: z2.h_2): z2.g_2 {
-            return androidx.savedstate.SavedStateRegistryController.create(owner)
+        fun createStateRegistry(owner: SavedStateRegistryOwner): SavedStateRegistryController {
+            return SavedStateRegistryController.create(owner)
         }
 
         fun createTypefaceFromFamily(
@@ -220,20 +222,20 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
          * A null inState copies defaultState's entries. Otherwise "keys" and "values" must both
          * exist with equal length, or IllegalStateException is thrown. Keys must be Strings.
          */
-        fun restoreState(inState: Bundle?, defaultState: Bundle?): n0_2 {
+        fun restoreState(inState: Bundle?, defaultState: Bundle?): SavedStateHandle {
             if (inState == null) {
                 return if (null == defaultState) {
-                    n0_2()
+                    SavedStateHandle()
                 } else {
                     val map = HashMap<String, Any?>()
                     for (key in defaultState.keySet()) {
                         map[key] = defaultState.get(key)
                     }
-                    n0_2(map)
+                    SavedStateHandle(map)
                 }
             }
             // Lets parcelable values unmarshal with this class's loader.
-            inState.classLoader = n0_2::class.java.classLoader!!
+            inState.classLoader = SavedStateHandle::class.java.classLoader!!
             val list = inState.getParcelableArrayList<Parcelable>("keys")
             val list2 = inState.getParcelableArrayList<Parcelable>("values")
             if (list == null || list2 == null || list.size != list2.size) {
@@ -245,30 +247,31 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
             for (i in 0 until size) {
                 linkedHashMap[list[i] as String] = list2[i]
             }
-            return n0_2(linkedHashMap)
+            return SavedStateHandle(linkedHashMap)
         }
 
-        fun dispatchLifecycleEvent(activity: Activity, event: o_2) {
-            if (activity is x) {
-                val z = activity.lifecycle
-                if (z is z_2) {
-                    z.handleLifecycleEvent(event)
+        fun dispatchLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
+            if (activity is LifecycleOwner) {
+                val lifecycle = activity.lifecycle
+                if (lifecycle is LifecycleRegistry) {
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }
 
+        @Suppress("INVISIBLE_REFERENCE")
         fun registerLifecycleDispatcher(activity: Activity) {
             // Callbacks are registered only on API 29+, while the report fragment is added on
             // every version.
             if (Build.VERSION.SDK_INT >= 29) {
-                activity.registerActivityLifecycleCallbacks(k0_2())
+                activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
             }
             val fragmentManager = activity.fragmentManager
             // The tag check keeps a second report fragment from being added.
             if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
                 fragmentManager
                     .beginTransaction()
-                    .add(androidx.lifecycle.l0_2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
+                    .add(ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
                     .commit()
                 // Runs the commit now, so the fragment is attached before returning.
                 fragmentManager.executePendingTransactions()

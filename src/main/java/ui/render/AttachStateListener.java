@@ -10,6 +10,8 @@ import com.dradelor.bmon.R;
 
 import java.util.Iterator;
 
+import kotlin.sequences.SequencesKt;
+
 /**
  * kind picks the behaviour: 0 drives an AccessibilityDelegate, 1 a HostView, and any other value
  * acts only on detach.
@@ -68,7 +70,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 1:
                 HostView hostView = (HostView) target;
                 // Keep the content while an ancestor view is marked as a pooling container
-                for (Iterator iterator = s4.k_2.o2(hostView.getParent(), p2.v_2.r).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = SequencesKt.generateSequence(hostView.getParent(), p2.v_2.r).iterator(); iterator.hasNext();) {
                     ViewParent parent = (ViewParent) iterator.next();
                     if (!(parent instanceof View)) {
                         continue;

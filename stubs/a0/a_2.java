@@ -1,4 +1,4 @@
-// Stand-in for R8's outlines (a0.a_2) of Compose call runs, plus the String.format outline q.
+// Stand-in for helpers (a0.a_2) that run fixed sequences of Compose calls, plus String.format (q).
 package a0;
 
 import o0.o_2;

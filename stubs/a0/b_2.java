@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ButtonColors under R8's name: a is the container colour.
+// Stand-in for androidx.compose.material3.ButtonColors under the short name the code uses: a is the container colour.
 package a0;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ButtonDefaults under R8's name.
+// Stand-in for androidx.compose.material3.ButtonDefaults under the short name the code uses.
 package a0;
 
 public final class c_2 {

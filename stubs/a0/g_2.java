@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ButtonElevation under R8's name: b pressed, d hovered, c focused.
+// Stand-in for androidx.compose.material3.ButtonElevation under the short name the code uses: b pressed, d hovered, c focused.
 package a0;
 
 public final class g_2 {

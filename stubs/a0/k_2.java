@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ColorScheme under R8's name: a is the primary colour.
+// Stand-in for androidx.compose.material3.ColorScheme under the short name the code uses: a is the primary colour.
 package a0;
 
 public final class k_2 {

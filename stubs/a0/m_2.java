@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ColorSchemeKt under R8's name: a is LocalColorScheme.
+// Stand-in for androidx.compose.material3.ColorSchemeKt under the short name the code uses: a is LocalColorScheme.
 package a0;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a material3 AnimationSpec holder under R8's name (no animation runs here, only its identity counts).
+// Stand-in for a material3 AnimationSpec holder under the short name the code uses (no animation runs here, only its identity counts).
 package a0;
 
 public final class o0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ElevationDefaults specs under R8's name (no animation runs here, only identities count).
+// Stand-in for androidx.compose.material3.ElevationDefaults specs under the short name the code uses (no animation runs here, only identities count).
 package a0;
 
 public final class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.IconKt under R8's name.
+// Stand-in for androidx.compose.material3.IconKt under the short name the code uses.
 package a0;
 
 public final class t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit.Density under R8's name: j is toPx.
+// Stand-in for androidx.compose.ui.unit.Density under the short name the code uses: j is toPx.
 package b2;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit.Dp (boxed) under R8's name: j is the value, a is equals.
+// Stand-in for androidx.compose.ui.unit.Dp (boxed) under the short name the code uses: j is the value, a is equals.
 package b2;
 
 public final class e_2 {

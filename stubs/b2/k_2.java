@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit.LayoutDirection under R8's name.
+// Stand-in for androidx.compose.ui.unit.LayoutDirection under the short name the code uses.
 package b2;
 
 public enum k_2 {

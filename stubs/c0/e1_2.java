@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.MutableState under R8's name.
+// Stand-in for androidx.compose.runtime.MutableState under the short name the code uses.
 package c0;
 
 public interface e1_2<T> extends f3_2<T> {

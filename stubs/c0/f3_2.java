@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.State under R8's name.
+// Stand-in for androidx.compose.runtime.State under the short name the code uses.
 package c0;
 
 public interface f3_2<T> {

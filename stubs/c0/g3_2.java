@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal under R8's name: a is its default.
+// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal under the short name the code uses: a is its default.
 package c0;
 
 public final class g3_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableFloatState under R8's name.
+// Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableFloatState under the short name the code uses.
 package c0;
 
 public final class i1_2 extends p2_2 {

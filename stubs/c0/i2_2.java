@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.SkippableUpdater under R8's name: it carries the composer.
+// Stand-in for androidx.compose.runtime.SkippableUpdater under the short name the code uses: it carries the composer.
 package c0;
 
 public final class i2_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableIntState (MutableIntState) under an R8-style name.
+// Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableIntState (MutableIntState) under a short name.
 package c0;
 
 public final class j1_2 {

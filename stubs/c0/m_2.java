@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Composer under R8's name; a holds Composer.Empty.
+// Stand-in for androidx.compose.runtime.Composer under the short name the code uses; a holds Composer.Empty.
 package c0;
 
 public interface m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for SnapshotMutableFloatStateImpl.FloatStateStateRecord under R8's name: c is the value.
+// Stand-in for SnapshotMutableFloatStateImpl.FloatStateStateRecord under the short name the code uses: c is the value.
 package c0;
 
 public final class o2_2 {

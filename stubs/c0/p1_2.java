@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.CompositionLocalMap under R8's name: a gives a local's value.
+// Stand-in for androidx.compose.runtime.CompositionLocalMap under the short name the code uses: a gives a local's value.
 package c0;
 
 public interface p1_2 {

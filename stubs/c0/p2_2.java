@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.SnapshotMutableFloatStateImpl under R8's name: k is its record.
+// Stand-in for androidx.compose.runtime.SnapshotMutableFloatStateImpl under the short name the code uses: k is its record.
 package c0;
 
 public class p2_2 {

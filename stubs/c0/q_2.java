@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.ComposerImpl under R8's name: runs the bodies, keeps their slots, records their nodes.
+// Stand-in for androidx.compose.runtime.ComposerImpl under the short name the code uses: runs the bodies, keeps their slots, records their nodes.
 package c0;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime statics under R8's name: updateChangedFlags (m), plus mutableStateOf (a), CompositionLocalProvider (b) and collectAsState (d).
+// Stand-in for androidx.compose.runtime statics under the short name the code uses: updateChangedFlags (m), plus mutableStateOf (a), CompositionLocalProvider (b) and collectAsState (d).
 package c0;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-// Stand-in for the library members R8 merged under this name: DefaultEmojiCompatConfig.create (s0), getAndroidTypefaceStyle (I0), CoroutineContext.Element's defaults get/minusKey/plus (G0, l1, u1).
+// Stand-in for the library members the code calls under this name: DefaultEmojiCompatConfig.create (s0), getAndroidTypefaceStyle (I0), CoroutineContext.Element's defaults get/minusKey/plus (G0, l1, u1).
 package d4;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ public final class f_2 {
         return context(CoroutineContext.Element.DefaultImpls.plus(element, other));
     }
 
-    /** A real context seen under R8's name: itself when it is one, else a view that hands every call on to it. */
+    /** A real context seen under the short name the code uses: itself when it is one, else a view that hands every call on to it. */
     private static k_2 context(final CoroutineContext context) {
         if (context instanceof k_2) {
             return (k_2) context;

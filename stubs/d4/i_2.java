@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CoroutineContext.Element under R8's name: a real Element, its real members handed to Element's defaults.
+// Stand-in for kotlin.coroutines.CoroutineContext.Element under the short name the code uses: a real Element, its real members handed to Element's defaults.
 package d4;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CoroutineContext under R8's name (f get, j fold, n minusKey, s plus): a real CoroutineContext.
+// Stand-in for kotlin.coroutines.CoroutineContext under the short name the code uses (f get, j fold, n minusKey, s plus): a real CoroutineContext.
 package d4;
 
 import kotlin.jvm.functions.Function2;

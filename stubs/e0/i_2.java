@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.collection.MutableVector under R8's name: a holds the content array.
+// Stand-in for androidx.compose.runtime.collection.MutableVector under the short name the code uses: a holds the content array.
 package e0;
 
 public final class i_2 {

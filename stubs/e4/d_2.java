@@ -1,4 +1,4 @@
-// Stand-in for R8's merged holder e4.d_2: TextUnit sp (d0), the Icons.Filled.Bluetooth cache (b).
+// Stand-in for the merged holder e4.d_2: TextUnit sp (d0), the Icons.Filled.Bluetooth cache (b).
 package e4;
 
 public final class d_2 {

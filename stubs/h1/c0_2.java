@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout.MeasurePolicy under R8's name: with nothing measured, it only names the layout.
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy under the short name the code uses: with nothing measured, it only names the layout.
 package h1;
 
 public final class c0_2 {

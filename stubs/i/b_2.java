@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.vector.PathBuilder under R8's name: a collects the commands as SVG path data.
+// Stand-in for androidx.compose.ui.graphics.vector.PathBuilder under the short name the code uses: a collects the commands as SVG path data.
 package i;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the ComposeUiNode.Companion setter lambdas (a Function2 of node and value) under R8's name.
+// Stand-in for the ComposeUiNode.Companion setter lambdas (a Function2 of node and value) under the short name the code uses.
 package j1;
 
 import kotlin.Unit;

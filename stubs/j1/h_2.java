@@ -1,4 +1,4 @@
-// Stand-in for ComposeUiNode.Companion.Constructor (a Function0) under R8's name: makes a node.
+// Stand-in for ComposeUiNode.Companion.Constructor (a Function0) under the short name the code uses: makes a node.
 package j1;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under R8's name: the node constructor and setters.
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the short name the code uses: the node constructor and setters.
 package j1;
 
 public final class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.ComposeUiNode (with LayoutNode) under R8's name: one node of the recorded tree.
+// Stand-in for androidx.compose.ui.node.ComposeUiNode (with LayoutNode) under the short name the code uses: one node of the recorded tree.
 package j1;
 
 import java.util.ArrayList;

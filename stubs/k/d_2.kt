@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.core.Animatable under R8's name: e is the value state; with no
+// Stand-in for androidx.compose.animation.core.Animatable under the short name the code uses: e is the value state; with no
 // animation engine here, snapTo (e) and animateTo (b) both set the target at once.
 package k
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under R8's name: runs its block in a group of its key.
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the short name the code uses: runs its block in a group of its key.
 package k0;
 
 import kotlin.jvm.functions.Function2;

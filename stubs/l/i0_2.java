@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.ClipScrollableContainerKt under R8's name: a is MaxSupportedElevation (30 dp).
+// Stand-in for androidx.compose.foundation.ClipScrollableContainerKt under the short name the code uses: a is MaxSupportedElevation (30 dp).
 package l;
 
 public final class i0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's ViewCompatShims.setImportantForContentCapture under R8's name.
+// Stand-in for compose-ui's ViewCompatShims.setImportantForContentCapture under the short name the code uses.
 package l1;
 
 import android.view.View;

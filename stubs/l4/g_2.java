@@ -1,4 +1,4 @@
-// Stand-in for R8's merged holder l4.g_2: ComposablesKt.invalidApplier (e), Updater.set (j) and material3 IconButton (a).
+// Stand-in for the merged holder l4.g_2: ComposablesKt.invalidApplier (e), Updater.set (j) and material3 IconButton (a).
 package l4;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.snapshots.SnapshotKt under R8's name: reads and writes of state objects.
+// Stand-in for androidx.compose.runtime.snapshots.SnapshotKt under the short name the code uses: reads and writes of state objects.
 package m0;
 
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.snapshots.SnapshotStateList under R8's name: a list whose changes recompose its readers.
+// Stand-in for androidx.compose.runtime.snapshots.SnapshotStateList under the short name the code uses: a list whose changes recompose its readers.
 package m0;
 
 import java.util.ArrayList;

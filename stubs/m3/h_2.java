@@ -1,4 +1,4 @@
-// Stand-in for emoji2's EmojiCompatInitializer.BackgroundDefaultLoader under R8's name: a is its context.
+// Stand-in for emoji2's EmojiCompatInitializer.BackgroundDefaultLoader under the short name the code uses: a is its context.
 package m3;
 
 import android.content.Context;

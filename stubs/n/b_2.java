@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.DragInteraction.Start under R8's name.
+// Stand-in for androidx.compose.foundation.interaction.DragInteraction.Start under the short name the code uses.
 package n;
 
 public final class b_2 implements k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.FocusInteraction.Unfocus under R8's name: a is its focus.
+// Stand-in for androidx.compose.foundation.interaction.FocusInteraction.Unfocus under the short name the code uses: a is its focus.
 package n;
 
 public final class e_2 implements k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.HoverInteraction.Enter under R8's name.
+// Stand-in for androidx.compose.foundation.interaction.HoverInteraction.Enter under the short name the code uses.
 package n;
 
 public final class h_2 implements k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.HoverInteraction.Exit under R8's name: a is its enter.
+// Stand-in for androidx.compose.foundation.interaction.HoverInteraction.Exit under the short name the code uses: a is its enter.
 package n;
 
 public final class i_2 implements k_2 {

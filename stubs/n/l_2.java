@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.InteractionSource under R8's name.
+// Stand-in for androidx.compose.foundation.interaction.InteractionSource under the short name the code uses.
 package n;
 
 public interface l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSourceImpl under R8's name: a is the interactions flow.
+// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSourceImpl under the short name the code uses: a is the interactions flow.
 package n
 
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press under R8's name.
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press under the short name the code uses.
 package n;
 
 public final class o_2 implements k_2 {

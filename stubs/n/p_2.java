@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Release under R8's name: a is its press.
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Release under the short name the code uses: a is its press.
 package n;
 
 public final class p_2 implements k_2 {

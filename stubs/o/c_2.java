@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.Arrangement.Horizontal under R8's name.
+// Stand-in for androidx.compose.foundation.layout.Arrangement.Horizontal under the short name the code uses.
 package o;
 
 public interface c_2 {

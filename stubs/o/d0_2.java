@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingValues under R8's name.
+// Stand-in for androidx.compose.foundation.layout.PaddingValues under the short name the code uses.
 package o;
 
 public interface d0_2 {

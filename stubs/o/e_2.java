@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.Arrangement.SpacedAligned (spacedBy) under R8's name.
+// Stand-in for androidx.compose.foundation.layout.Arrangement.SpacedAligned (spacedBy) under the short name the code uses.
 package o;
 
 public final class e_2 implements b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.Arrangement under R8's name (nothing is laid out, so only identities).
+// Stand-in for androidx.compose.foundation.layout.Arrangement under the short name the code uses (nothing is laid out, so only identities).
 package o;
 
 public final class h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.RowKt under R8's name.
+// Stand-in for androidx.compose.foundation.layout.RowKt under the short name the code uses.
 package o;
 
 public final class j0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.ColumnKt under R8's name.
+// Stand-in for androidx.compose.foundation.layout.ColumnKt under the short name the code uses.
 package o;
 
 public final class s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Alignment.Companion (and MotionDurationScale.Key in r) under R8's name.
+// Stand-in for androidx.compose.ui.Alignment.Companion (and MotionDurationScale.Key in r) under the short name the code uses.
 package o0;
 
 public final class a_2 {

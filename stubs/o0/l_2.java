@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion under R8's name: b is the empty modifier.
+// Stand-in for androidx.compose.ui.Modifier.Companion under the short name the code uses: b is the empty modifier.
 package o0;
 
 public final class l_2 implements o_2 {

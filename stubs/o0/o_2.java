@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier under R8's name: a chain of links that say what they do.
+// Stand-in for androidx.compose.ui.Modifier under the short name the code uses: a chain of links that say what they do.
 package o0;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.MotionDurationScale (a coroutine context element) under R8's name.
+// Stand-in for androidx.compose.ui.MotionDurationScale (a coroutine context element) under the short name the code uses.
 package o0;
 
 import kotlin.jvm.functions.Function2;

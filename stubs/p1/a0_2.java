@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.TextStyle under R8's name: a is its colour (Color.Unspecified, 16, when mask bit 0 is set).
+// Stand-in for androidx.compose.ui.text.TextStyle under the short name the code uses: a is its colour (Color.Unspecified, 16, when mask bit 0 is set).
 package p1;
 
 public final class a0_2 {

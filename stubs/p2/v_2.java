@@ -1,4 +1,4 @@
-// Stand-in for core-ktx's View.ancestors step under R8's name: r maps a ViewParent to its parent.
+// Stand-in for core-ktx's View.ancestors step under the short name the code uses: r maps a ViewParent to its parent.
 package p2;
 
 import android.view.ViewParent;

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's FontRequestEmojiCompatConfig under R8's name: a holds its metadata loader.
+// Stand-in for emoji2's FontRequestEmojiCompatConfig under the short name the code uses: a holds its metadata loader.
 package s2;
 
 public final class h_2 {

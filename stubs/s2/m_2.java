@@ -1,4 +1,4 @@
-// Stand-in for emoji2's loader callback of BackgroundDefaultLoader under R8's name: hands a failure on, then shuts the executor down.
+// Stand-in for emoji2's loader callback of BackgroundDefaultLoader under the short name the code uses: hands a failure on, then shuts the executor down.
 package s2;
 
 import java.util.concurrent.ThreadPoolExecutor;

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's FontRequestMetadataLoader under R8's name: d is its lock, f its loading executor, a(callback) = load.
+// Stand-in for emoji2's FontRequestMetadataLoader under the short name the code uses: d is its lock, f its loading executor, a(callback) = load.
 package s2;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under R8's name.
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under the short name the code uses.
 package t;
 
 public final class f_2 {

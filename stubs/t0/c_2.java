@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.geometry.Offset statics under R8's name: b is Offset.Zero.
+// Stand-in for androidx.compose.ui.geometry.Offset statics under the short name the code uses: b is Offset.Zero.
 package t0;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.geometry.Rect under R8's name.
+// Stand-in for androidx.compose.ui.geometry.Rect under the short name the code uses.
 package t0;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.geometry.Size under R8's name: width (d) and height (b) of a packed size.
+// Stand-in for androidx.compose.ui.geometry.Size under the short name the code uses: width (d) and height (b) of a packed size.
 package t0;
 
 public final class f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for R8's merged class t3.a_2: emoji2 MetadataRepoLoaderCallback (B0), HandlerCompat.createAsync (S),
+// Stand-in for the merged class t3.a_2: emoji2 MetadataRepoLoaderCallback (B0), HandlerCompat.createAsync (S),
 // Matrix.invertTo (o0), material3 Button (i), LazyColumn (o), plus Dialog (d) and LazyListScope.items (p).
 package t3;
 

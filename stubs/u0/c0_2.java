@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.Outline.Rectangle under R8's name.
+// Stand-in for androidx.compose.ui.graphics.Outline.Rectangle under the short name the code uses.
 package u0;
 
 public final class c0_2 extends n_2 {

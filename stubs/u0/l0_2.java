@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.Shape under R8's name.
+// Stand-in for androidx.compose.ui.graphics.Shape under the short name the code uses.
 package u0;
 
 public interface l0_2 {

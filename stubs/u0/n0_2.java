@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.SolidColor under R8's name.
+// Stand-in for androidx.compose.ui.graphics.SolidColor under the short name the code uses.
 package u0;
 
 public final class n0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.Color statics under R8's name: b is Black, c is copy(alpha).
+// Stand-in for androidx.compose.ui.graphics.Color statics under the short name the code uses: b is Black, c is copy(alpha).
 package u0;
 
 public final class r_2 {

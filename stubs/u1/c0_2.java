@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight under R8's name: j is the weight; n Normal, o Medium, q Bold.
+// Stand-in for androidx.compose.ui.text.font.FontWeight under the short name the code uses: j is the weight; n Normal, o Medium, q Bold.
 package u1;
 
 public final class c0_2 {

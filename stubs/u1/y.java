@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.font.FontStyle (boxed) under R8's name: a is equals of two values.
+// Stand-in for androidx.compose.ui.text.font.FontStyle (boxed) under the short name the code uses: a is equals of two values.
 package u1;
 
 public final class y {

@@ -1,4 +1,4 @@
-// Stand-in for ContentCaptureSessionCompat under R8's name: the platform session and the view it belongs to.
+// Stand-in for ContentCaptureSessionCompat under the short name the code uses: the platform session and the view it belongs to.
 package y0;
 
 import android.view.View;
@@ -8,7 +8,7 @@ public final class c0_2 {
     public final ContentCaptureSession session;
     public final View view;
 
-    /** kind is the id R8 gave the merged class. */
+    /** kind picks which of the merged classes this is. */
     public c0_2(ContentCaptureSession session, int kind, View view) {
         this.session = session;
         this.view = view;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.vector.ImageVector.Builder under R8's name.
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector.Builder under the short name the code uses.
 package y0;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under R8's name: its name and path data.
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under the short name the code uses: its name and path data.
 package y0;
 
 import java.util.List;

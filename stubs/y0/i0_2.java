@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.vector.VectorKt under R8's name: a is DefaultFillType (NonZero).
+// Stand-in for androidx.compose.ui.graphics.vector.VectorKt under the short name the code uses: a is DefaultFillType (NonZero).
 package y0;
 
 public final class i0_2 {

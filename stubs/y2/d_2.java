@@ -1,4 +1,4 @@
-// Stand-in for androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback under R8's name: b = onDiagnosticReceived, c = onResultReceived.
+// Stand-in for androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback under the short name the code uses: b = onDiagnosticReceived, c = onResultReceived.
 package y2;
 
 import androidx.profileinstaller.ProfileInstaller;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.SavedStateHandleSupport under R8's name: c = getSavedStateHandlesVM.
+// Stand-in for androidx.lifecycle.SavedStateHandleSupport under the short name the code uses: c = getSavedStateHandlesVM.
 package androidx.lifecycle;
 
 public final class p0_2 {

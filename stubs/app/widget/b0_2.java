@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3 LinearProgressIndicator (indeterminate) under an R8-style name.
+// Stand-in for androidx.compose.material3 LinearProgressIndicator (indeterminate) under a short name.
 package app.widget;
 
 public final class b0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.TextKt (Text) under an R8-style name.
+// Stand-in for androidx.compose.material3.TextKt (Text) under a short name.
 package app.widget;
 
 public final class q0_2 {

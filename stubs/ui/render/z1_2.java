@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.MotionDurationScaleImpl under R8's name: j is its scale-factor state.
+// Stand-in for androidx.compose.ui.platform.MotionDurationScaleImpl under the short name the code uses: j is its scale-factor state.
 package ui.render;
 
 public final class z1_2 {

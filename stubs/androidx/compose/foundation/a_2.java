@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation background, border and clickable under R8's name.
+// Stand-in for androidx.compose.foundation background, border and clickable under the short name the code uses.
 package androidx.compose.foundation;
 
 import o0.o_2;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout padding and Spacer under R8's name.
+// Stand-in for androidx.compose.foundation.layout padding and Spacer under the short name the code uses.
 package androidx.compose.foundation.layout;
 
 import o0.o_2;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics Color(Long) and Matrix.setFrom under R8's name.
+// Stand-in for androidx.compose.ui.graphics Color(Long) and Matrix.setFrom under the short name the code uses.
 package androidx.compose.ui.graphics;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout materializerOf and ScaleFactor under R8's name.
+// Stand-in for androidx.compose.ui.layout materializerOf and ScaleFactor under the short name the code uses.
 package androidx.compose.ui.layout;
 
 public final class a_2 {

@@ -54,7 +54,7 @@ public final class ActionTask implements Runnable {
                 try {
                     s2.h_2 config = f_2.s0(loader.a);
                     if (config != null) {
-                        u_2 metadataLoader = (u_2) config.a;
+                        u_2 metadataLoader = config.a;
                         // The executor is stored under the loader's lock before loading starts on
                         // the next line.
                         synchronized (metadataLoader.d) {

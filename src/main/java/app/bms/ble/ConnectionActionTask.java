@@ -40,7 +40,7 @@ public final class ConnectionActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 Intrinsics.checkNotNullParameter(address3, "$address");
                 // No connection for the address, or no write marked pending, makes this a no-op.
-                DeviceConnection deviceConnection = (DeviceConnection) owner3.connections.get(address3);
+                DeviceConnection deviceConnection = owner3.connections.get(address3);
                 if (deviceConnection != null && deviceConnection.writePending) {
                     // The flag is cleared before draining, so the drain starts with no write
                     // marked pending.

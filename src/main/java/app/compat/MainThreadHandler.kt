@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainThreadHandler {
     companion object {
@@ -12,7 +14,7 @@ abstract class MainThreadHandler {
         @Volatile private var choreographer: Choreographer? = null
         init {
             // The created dispatcher is discarded; any failure while creating it is swallowed.
-            val dispatcher = runCatching { HandlerContext(createHandler(Looper.getMainLooper())) }.getOrNull() as HandlerDispatcher?
+            val dispatcher = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull() as HandlerDispatcher?
         }
         @JvmStatic
         fun createHandler(looper: Looper): Handler {

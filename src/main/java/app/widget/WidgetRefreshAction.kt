@@ -26,14 +26,14 @@ class WidgetRefreshAction(
             0 -> {
                 // Starting interactions are added; ending ones remove the interaction they started from.
                 val event = value as n.k_2
-                val devices = target as m0.v_2<n.k_2>
-                if (event is n.h_2) devices.add(event)
-                else if (event is n.i_2) devices.remove(event.a)
-                else if (event is n.d_2) devices.add(event)
-                else if (event is n.e_2) devices.remove(event.a)
-                else if (event is n.o_2) devices.add(event)
-                else if (event is n.p_2) devices.remove(event.a)
-                else if (event is n.n_2) devices.remove(event.a)
+                val interactions = target as m0.v_2<n.k_2>
+                if (event is n.h_2) interactions.add(event)
+                else if (event is n.i_2) interactions.remove(event.a)
+                else if (event is n.d_2) interactions.add(event)
+                else if (event is n.e_2) interactions.remove(event.a)
+                else if (event is n.o_2) interactions.add(event)
+                else if (event is n.p_2) interactions.remove(event.a)
+                else if (event is n.n_2) interactions.remove(event.a)
             }
             1 -> {
                 (target as z1_2).j.h((value as Number).toFloat())

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.util.Log;
 
 import ui.model.BmonUiState;
@@ -348,7 +349,7 @@ public final class GattCallback extends BluetoothGattCallback {
         }
         // Cleared even on a failed write so the command queue is not stuck waiting.
         deviceConnection.writePending = false;
-        if (status != 0) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
             Log.w("BMonBle", "[" + this.address + "] Write failed status=" + status + " on " + characteristic.getUuid());
         }
         BluetoothManager2 manager = this.manager;
@@ -365,9 +366,8 @@ public final class GattCallback extends BluetoothGattCallback {
         String address = this.address;
         Log.d("BMonBle", "[" + address + "] onConnectionStateChange status=" + status + " newState=" + newState);
         BluetoothManager2 bluetoothManager2 = this.manager;
-        // newState 0 is disconnected and 2 is connected in the Android GATT profile; other states
-        // are ignored.
-        if (newState == 0) {
+        // Other states are ignored.
+        if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             CompatUtils.removeFromSet(bluetoothManager2.pendingAddresses, address);
             Log.w("BMonBle", "[" + address + "] Disconnected (status=" + status + "). Closing GATT instance.");
             try {
@@ -390,12 +390,11 @@ public final class GattCallback extends BluetoothGattCallback {
                 Log.d("BMonBle", "[" + address + "] Reconnecting in " + delayMs + "ms due to status=" + status);
                 bluetoothManager2.handler.postDelayed(new DeviceTask(bluetoothManager2, address, this.slot, 1), delayMs);
             }
-        } else if (newState == 2) {
+        } else if (newState == BluetoothProfile.STATE_CONNECTED) {
             CompatUtils.removeFromSet(bluetoothManager2.pendingAddresses, address);
             try {
-                // Priority 1 is CONNECTION_PRIORITY_HIGH; a failure to request it does not stop
-                // the connect sequence.
-                gatt.requestConnectionPriority(1);
+                // A failure to request high priority does not stop the connect sequence.
+                gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
                 Log.d("BMonBle", "[" + address + "] Requested CONNECTION_PRIORITY_HIGH immediately on connect");
             } catch (Exception ignored) {
             }
@@ -420,7 +419,7 @@ public final class GattCallback extends BluetoothGattCallback {
         deviceConnection.writePending = false;
         Log.d("BMonBle", "[" + this.address + "] onDescriptorWrite status=" + status);
         // A failed subscription still moves on to the init commands after 500 ms.
-        if (status != 0) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
             Log.w("BMonBle", "[" + this.address + "] Descriptor write failed with status " + status + ", proceeding with init commands as fallback");
             BluetoothManager2 manager = this.manager;
             manager.handler.postDelayed(new ConnectionActionTask(manager, this.address, 6), 500L);
@@ -429,7 +428,7 @@ public final class GattCallback extends BluetoothGattCallback {
         BluetoothGattCharacteristic writeChar = deviceConnection.writeChar;
         BluetoothGattCharacteristic notifyChar = deviceConnection.notifyChar;
         // A separate write characteristic that can notify gets its own subscription.
-        if (writeChar != null && !Intrinsics.areEqual(writeChar, notifyChar) && !Intrinsics.areEqual(writeChar.getUuid(), descriptor.getCharacteristic().getUuid()) && (writeChar.getProperties() & 16) != 0) {
+        if (writeChar != null && !Intrinsics.areEqual(writeChar, notifyChar) && !Intrinsics.areEqual(writeChar.getUuid(), descriptor.getCharacteristic().getUuid()) && (writeChar.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
             gatt.setCharacteristicNotification(writeChar, true);
             BluetoothGattDescriptor writeCharDescriptor = writeChar.getDescriptor(this.manager.descriptorUuid);
             if (writeCharDescriptor != null) {
@@ -477,7 +476,7 @@ public final class GattCallback extends BluetoothGattCallback {
         String address = this.address;
         Log.d("BMonBle", "[" + address + "] onServicesDiscovered status=" + status);
         // On failed discovery nothing is configured and no subscription is attempted.
-        if (status != 0) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
             Log.e("BMonBle", "[" + address + "] Service discovery failed");
             return;
         }
@@ -552,12 +551,11 @@ public final class GattCallback extends BluetoothGattCallback {
             while (it.hasNext()) {
                 BluetoothGattCharacteristic next = it.next();
                 int properties = next.getProperties();
-                // Masks 16 and 32 are notify and indicate; 8 and 4 are write and
-                // write-without-response. Only the first match of each is taken.
-                if (notifyCandidate == null && ((properties & 16) != 0 || (properties & 32) != 0)) {
+                // Only the first match of each is taken.
+                if (notifyCandidate == null && ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0 || (properties & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0)) {
                     notifyCandidate = next;
                 }
-                if (writeCandidate == null && ((properties & 8) != 0 || (properties & 4) != 0)) {
+                if (writeCandidate == null && ((properties & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0 || (properties & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0)) {
                     writeCandidate = next;
                 }
             }
@@ -566,7 +564,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 for (BluetoothGattCharacteristic other : legacyChars) {
                     if (!Intrinsics.areEqual(other, writeCandidate)) {
                         int properties2 = other.getProperties();
-                        if ((properties2 & 16) != 0 || (properties2 & 32) != 0) {
+                        if ((properties2 & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0 || (properties2 & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
                             notifyCandidate = other;
                             break;
                         }

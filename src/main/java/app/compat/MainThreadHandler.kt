@@ -20,7 +20,7 @@ abstract class MainThreadHandler {
         fun createHandler(looper: Looper): Handler {
             // From API 28, createAsync gives a handler whose messages are not held back by
             // synchronization barriers.
-            return if (Build.VERSION.SDK_INT >= 28) Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
             else {
                 val declaredConstructor: Constructor<Handler> = try {
                     // Before API 28 the hidden constructor with an async flag is looked up; if it

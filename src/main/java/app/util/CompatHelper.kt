@@ -263,7 +263,7 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
         fun registerLifecycleDispatcher(activity: Activity) {
             // Callbacks are registered only on API 29+, while the report fragment is added on
             // every version.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
             }
             val fragmentManager = activity.fragmentManager

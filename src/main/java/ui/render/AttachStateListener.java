@@ -37,13 +37,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 accessibilityManager.addAccessibilityStateChangeListener(delegate.accessibilityStateListener);
                 accessibilityManager.addTouchExplorationStateChangeListener(delegate.touchExplorationListener);
                 {
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         l1.f_2.a(view, 1);
                     }
                     y0.c0_2 prv = null;
                     // Content capture sessions exist only from API 29. Below that, or when the
                     // view has none, the field is null.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentCaptureSession session = l1.e_2.a(view);
                         if (session != null) {
                             prv = new y0.c0_2(session, 1, view);

@@ -124,11 +124,11 @@ public final class MainActivity extends ComponentActivity {
         // cache; the API-specific ones are built on each call.
         if (edgeToEdge == null) {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 edgeToEdge = new EdgeToEdgeImplApi29();
-            } else if (sdkInt >= 26) {
+            } else if (sdkInt >= Build.VERSION_CODES.O) {
                 edgeToEdge = new EdgeToEdgeImplApi26();
-            } else if (sdkInt >= 23) {
+            } else if (sdkInt >= Build.VERSION_CODES.M) {
                 edgeToEdge = new EdgeToEdgeImplApi23();
             } else {
                 EdgeToEdgeImplBase baseImpl = new EdgeToEdgeImplBase();
@@ -147,11 +147,11 @@ public final class MainActivity extends ComponentActivity {
         InsetsHelper insetsHelper = new InsetsHelper(controllerDecorView);
         int controllerSdk = Build.VERSION.SDK_INT;
         ControllerBase controller;
-        if (controllerSdk >= 30) {
+        if (controllerSdk >= Build.VERSION_CODES.R) {
             controller = new ControllerApi30(controllerWindow, insetsHelper);
-        } else if (controllerSdk >= 26) {
+        } else if (controllerSdk >= Build.VERSION_CODES.O) {
             controller = new ControllerApi26(controllerWindow, insetsHelper);
-        } else if (controllerSdk >= 23) {
+        } else if (controllerSdk >= Build.VERSION_CODES.M) {
             controller = new ControllerApi23(controllerWindow, insetsHelper);
         } else {
             controller = new ControllerBase(controllerWindow, insetsHelper);
@@ -242,7 +242,7 @@ public final class MainActivity extends ComponentActivity {
         ArrayList<String> requestPermissions = new ArrayList<String>();
 
         String neededPermissions[];
-        if (Build.VERSION.SDK_INT >= 31)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
            neededPermissions = new String[]{
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", 
@@ -264,9 +264,9 @@ public final class MainActivity extends ComponentActivity {
             int sdkInt = Build.VERSION.SDK_INT;
             // Before API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as
             // granted when notifications are enabled for the app.
-            if (sdkInt < 33 && TextUtils.equals(PERM, permission)){
+            if (sdkInt < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(PERM, permission)){
                 NotificationManagerCompat permissionContext = NotificationManagerCompat.from(this);
-                if (sdkInt >= 24) {
+                if (sdkInt >= Build.VERSION_CODES.N) {
                     if (permissionContext.areNotificationsEnabled()) {
                         continue;
                     }
@@ -321,7 +321,7 @@ public final class MainActivity extends ComponentActivity {
 
                     String PERM = "android.permission.POST_NOTIFICATIONS";
 
-                    if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(PERM, permission)) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(PERM, permission)) {
                         indices.add(indexWithOutNotificationPermission);
                     }
 
@@ -347,7 +347,7 @@ public final class MainActivity extends ComponentActivity {
                         }
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Request code 1001. The results come back to onRequestPermissionsResult,
                     // which only forwards them to super.
                     requestPermissions(requestPermissions2, 1001);
@@ -357,7 +357,7 @@ public final class MainActivity extends ComponentActivity {
         
         // The floating widget started in onStop needs overlay permission. Without it, this opens
         // the system settings screen for this package on every onCreate.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             Uri uri = Uri.parse("package:" + getPackageName());
             startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", uri));
         }
@@ -414,7 +414,7 @@ public final class MainActivity extends ComponentActivity {
         super.onStop();
         // From API 23 the service starts only if overlay permission is granted. Below 23 it always
         // starts.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (android.provider.Settings.canDrawOverlays(this)) {
                 startService(new Intent(this, FloatingWidgetService.class));
                 return;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Collects the view model's state into ResetStateAction, which mirrors every value into
+ * Collects the view model's state into PublishStateAction, which mirrors every value into
  * BmonUiStateHolder.uiState. The collection never ends; it is cancelled with viewModelScope.
  */
 public final class StateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +36,7 @@ public final class StateSyncJob extends SuspendLambda implements Function2<Objec
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
                 label = 1;
-                if (this$0.stateFlow.collect(ResetStateAction.INSTANCE, this) == suspended) {
+                if (this$0.stateFlow.collect(PublishStateAction.INSTANCE, this) == suspended) {
                     return suspended;
                 }
                 break;

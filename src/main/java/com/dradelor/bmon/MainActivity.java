@@ -265,9 +265,9 @@ public final class MainActivity extends ComponentActivity {
             // Before API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as
             // granted when notifications are enabled for the app.
             if (sdkInt < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(PERM, permission)){
-                NotificationManagerCompat permissionContext = NotificationManagerCompat.from(this);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
                 if (sdkInt >= Build.VERSION_CODES.N) {
-                    if (permissionContext.areNotificationsEnabled()) {
+                    if (notificationManager.areNotificationsEnabled()) {
                         continue;
                     }
                 } else

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands each received BmonUiState to BmonUiStateHolder.uiState and returns Unit.INSTANCE.
  */
-public final class ResetStateAction implements FlowCollector {
-    public static final ResetStateAction INSTANCE = new ResetStateAction();
+public final class PublishStateAction implements FlowCollector {
+    public static final PublishStateAction INSTANCE = new PublishStateAction();
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {

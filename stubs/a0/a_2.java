@@ -1,4 +1,4 @@
-// Stand-in for helpers (a0.a_2) that run fixed sequences of Compose calls, plus String.format (q).
+// Stand-in for helpers (a0.a_2) that run fixed sequences of Compose calls.
 package a0;
 
 import o0.o_2;
@@ -32,12 +32,5 @@ public final class a_2 {
     /** RowScope.weight(Modifier, weight, true). */
     public static o_2 G(float weight) {
         return o_2.then(o0.l_2.b, "weight=" + weight, null);
-    }
-
-    /** String.format(format, the first count args), checked not null. */
-    public static String q(Object[] args, int count, String format, String expression) {
-        String result = String.format(format, java.util.Arrays.copyOf(args, count));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, expression);
-        return result;
     }
 }

@@ -287,7 +287,7 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
                 val s1 = bms1.stateOfCharge
                 views.setTextViewText(R.id.widget_bms1_soc, "${s1}%")
                 views.setProgressBar(R.id.widget_bms1_progress, 100, s1, false)
-                views.setTextViewText(R.id.widget_bms1_details, a0.a_2.q(arrayOf(bms1.voltage, bms1.current), 2, "%.1fV • %.0fA", "format(...)"))
+                views.setTextViewText(R.id.widget_bms1_details, String.format("%.1fV • %.0fA", bms1.voltage, bms1.current))
             } else {
                 views.setTextViewText(R.id.widget_bms1_soc, "--%")
                 views.setProgressBar(R.id.widget_bms1_progress, 100, 0, false)
@@ -298,7 +298,7 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
                 val s2 = bms2.stateOfCharge
                 views.setTextViewText(R.id.widget_bms2_soc, "${s2}%")
                 views.setProgressBar(R.id.widget_bms2_progress, 100, s2, false)
-                views.setTextViewText(R.id.widget_bms2_details, a0.a_2.q(arrayOf(bms2.voltage, bms2.current), 2, "%.1fV • %.0fA", "format(...)"))
+                views.setTextViewText(R.id.widget_bms2_details, String.format("%.1fV • %.0fA", bms2.voltage, bms2.current))
             } else {
                 views.setTextViewText(R.id.widget_bms2_soc, "--%")
                 views.setProgressBar(R.id.widget_bms2_progress, 100, 0, false)
@@ -309,7 +309,7 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
             // + -4A show "103.6V • 6.0A".
             val totalC = bms1.voltage + bms2.voltage
             val totalA = bms1.current + bms2.current
-            views.setTextViewText(R.id.widget_system_status, a0.a_2.q(arrayOf(totalC, totalA), 2, "%.1fV • %.1fA", "format(...)"))
+            views.setTextViewText(R.id.widget_system_status, String.format("%.1fV • %.1fA", totalC, totalA))
             // Each call replaces the widget's whole view set.
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }

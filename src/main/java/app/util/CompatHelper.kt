@@ -57,18 +57,18 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
     }
 
     /**
-     * Grows the rectangle by fVal on two sides. Mode 0 grows top and bottom, other modes grow left
-     * and right. For example, with d=100, b=40 and fVal=8, mode 0 gives (0, -8, 100, 48).
+     * Grows the rectangle by elevation on two sides. Mode 0 grows top and bottom, other modes grow
+     * left and right. For example, with d=100, b=40 and elevation=8, mode 0 gives (0, -8, 100, 48).
      */
     override fun a(size: Long, layoutDirection: b2.k_2, density: b2.b_2): n_2 {
         when (mode) {
             0 -> {
-                val fVal = density.j(i0_2.a)
-                return u0.c0_2(t0.d_2(0f, -fVal, t0.f_2.d(size), t0.f_2.b(size) + fVal))
+                val elevation = density.j(i0_2.a)
+                return u0.c0_2(t0.d_2(0f, -elevation, t0.f_2.d(size), t0.f_2.b(size) + elevation))
             }
             else -> {
-                val fVal = density.j(i0_2.a)
-                return u0.c0_2(t0.d_2(-fVal, 0f, t0.f_2.d(size) + fVal, t0.f_2.b(size)))
+                val elevation = density.j(i0_2.a)
+                return u0.c0_2(t0.d_2(-elevation, 0f, t0.f_2.d(size) + elevation, t0.f_2.b(size)))
             }
         }
     }
@@ -115,13 +115,13 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
                 // Mode 4 fits both ways and may scale up. Other modes only shrink: a source
                 // already within the destination keeps 1.0. For example, src 200x100 and dst
                 // 100x100 give min(0.5, 1.0) = 0.5.
-                val fMin = Math.min(t0.f_2.d(dstSize) / t0.f_2.d(srcSize), t0.f_2.b(dstSize) / t0.f_2.b(srcSize))
-                return androidx.compose.ui.layout.a_2.a(fMin, fMin)
+                val scale = Math.min(t0.f_2.d(dstSize) / t0.f_2.d(srcSize), t0.f_2.b(dstSize) / t0.f_2.b(srcSize))
+                return androidx.compose.ui.layout.a_2.a(scale, scale)
             }
             else -> {
-                val fMin = if (t0.f_2.d(srcSize) <= t0.f_2.d(dstSize) && t0.f_2.b(srcSize) <= t0.f_2.b(dstSize)) 1.0f
+                val scale = if (t0.f_2.d(srcSize) <= t0.f_2.d(dstSize) && t0.f_2.b(srcSize) <= t0.f_2.b(dstSize)) 1.0f
                     else Math.min(t0.f_2.d(dstSize) / t0.f_2.d(srcSize), t0.f_2.b(dstSize) / t0.f_2.b(srcSize))
-                return androidx.compose.ui.layout.a_2.a(fMin, fMin)
+                return androidx.compose.ui.layout.a_2.a(scale, scale)
             }
         }
     }
@@ -132,7 +132,7 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
         packageName: String
     ): Array<Signature>? {
         // Throws NameNotFoundException when the package is not installed.
-        return manager.getPackageInfo(packageName, 64).signatures
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     companion object {
@@ -143,41 +143,41 @@ open class CompatHelper(var mode: Int) : y2.d_2, h1.l_2, z0_2, l0_2 {
          * example, x=[1,2], y=[10,30] and f=-1.5 give -(10 + 0.5*20) = -20.
          */
         fun interpolate(f: Float, xArray: FloatArray, yArray: FloatArray): Float {
-            val fAbs = Math.abs(f)
-            val fSignum = Math.signum(f)
-            val iBinarySearch = Arrays.binarySearch(xArray, fAbs)
-            if (iBinarySearch >= 0) {
-                return fSignum * yArray[iBinarySearch]
+            val magnitude = Math.abs(f)
+            val sign = Math.signum(f)
+            val searchIndex = Arrays.binarySearch(xArray, magnitude)
+            if (searchIndex >= 0) {
+                return sign * yArray[searchIndex]
             }
-            val iM = -(iBinarySearch + 1)
+            val insertionPoint = -(searchIndex + 1)
             // Past the last point it extrapolates along the line from the origin through the last
             // point. A zero last x yields 0.
-            if (iM - 1 >= xArray.size - 1) {
-                val fN = xArray[xArray.size - 1]
-                val fN2 = yArray[xArray.size - 1]
-                return if (fN != 0f) {
-                    (fN2 / fN) * f
+            if (insertionPoint - 1 >= xArray.size - 1) {
+                val lastX = xArray[xArray.size - 1]
+                val lastY = yArray[xArray.size - 1]
+                return if (lastX != 0f) {
+                    (lastY / lastX) * f
                 } else {
                     0.0f
                 }
             }
-            val fMax = if (iM - 1 == -1) 0.0f else xArray[iM - 1]
-            val fN3 = xArray[iM]
-            val fMax2 = fN3 - fMax
-            // Equal neighbouring x values give a zero span, treated as t=0 to avoid dividing by
-            // zero.
-            val fMax3 = if (fMax2 == 0.0f) 0.0f else (fAbs - fMax) / fMax2
-            val fN4: Float
-            val fN5: Float
-            if (iM - 1 == -1) {
-                fN4 = 0.0f
-                fN5 = yArray[iM]
+            val lowerX = if (insertionPoint - 1 == -1) 0.0f else xArray[insertionPoint - 1]
+            val upperX = xArray[insertionPoint]
+            val span = upperX - lowerX
+            // Equal neighbouring x values give a zero span, treated as fraction 0 to avoid dividing
+            // by zero.
+            val fraction = if (span == 0.0f) 0.0f else (magnitude - lowerX) / span
+            val lowerY: Float
+            val upperY: Float
+            if (insertionPoint - 1 == -1) {
+                lowerY = 0.0f
+                upperY = yArray[insertionPoint]
             } else {
-                fN4 = yArray[iM - 1]
-                fN5 = yArray[iM]
+                lowerY = yArray[insertionPoint - 1]
+                upperY = yArray[insertionPoint]
             }
-            // Clamping t keeps the result between the two neighbouring y values.
-            return fSignum * ((fN5 - fN4) * Math.max(0.0f, Math.min(1.0f, fMax3)) + fN4)
+            // Clamping the fraction keeps the result between the two neighbouring y values.
+            return sign * ((upperY - lowerY) * Math.max(0.0f, Math.min(1.0f, fraction)) + lowerY)
         }
 
         fun createStateRegistry(owner: SavedStateRegistryOwner): SavedStateRegistryController {

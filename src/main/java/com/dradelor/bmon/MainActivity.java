@@ -66,7 +66,6 @@ import controllers.ControllerApi26;
 import controllers.ControllerApi30;
 import controllers.ControllerBase;
 
-import app.util.CompatHelper;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
